@@ -95,6 +95,10 @@ public class Tag extends RealmObject {
         this.position = position;
     }
 
+    public int getPosition() {
+        return position;
+    }
+
     public boolean isChoosed() {
         return isChoosed;
     }
