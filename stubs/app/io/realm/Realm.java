@@ -152,9 +152,13 @@ public class Realm {
         return copies;
     }
 
+    /**
+     * A row that another thread deleted after the query ran still copies with its last values, as
+     * Realm's results keep the version they were read at.
+     */
     @SuppressWarnings("unchecked")
     private static <E extends RealmObject> E copy(E object) {
-        if (object == null || !object.managed) {
+        if (object == null || (!object.managed && !object.removed)) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
         return (E) table(object.getClass()).copy(object);
