@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -192,7 +194,10 @@ public class EditTagFragment extends MyMvpAppCompatFragment implements EditTagFV
 
     @Override
     public void showSnackBar(int idText, int color) {
-
+        Snackbar snackbar = Snackbar.make(getView(), getString(idText), Snackbar.LENGTH_LONG)
+                .setAction("Action", null);
+        snackbar.getView().setBackgroundColor(color);
+        snackbar.show();
     }
 
     @Override
