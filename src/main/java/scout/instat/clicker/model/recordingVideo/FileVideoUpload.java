@@ -83,6 +83,10 @@ public class FileVideoUpload extends RealmObject {
         return sportTypeId;
     }
 
+    public void setSportTypeId(String sportTypeId) {
+        this.sportTypeId = sportTypeId;
+    }
+
     public boolean isStartMarg() {
         return isStartMarg;
     }

@@ -12,6 +12,7 @@ import scout.instat.clicker.R;
 import scout.instat.clicker.db.DBService;
 import scout.instat.clicker.model.recordingVideo.FileVideoUpload;
 import scout.instat.clicker.ui.activity.host.MatchHostActivity;
+import scout.instat.clicker.ui.activity.host.UploadHostActivity;
 
 /**
  * The main screen: set up shooting, the base of matches, or upload the recorded video.
@@ -44,8 +45,8 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
             FileVideoUpload last = dbService.getCopyLastItem(files);
-            Intent intent = new Intent().setClassName(this, "scout.instat.clicker.ui.activity.host.UploadHostActivity");
-            intent.putExtra("extra_match_id", Integer.parseInt(last.getMatchId()));
+            Intent intent = new Intent(this, UploadHostActivity.class);
+            intent.putExtra(UploadHostActivity.EXTRA_MATCH_ID, Integer.parseInt(last.getMatchId()));
             startActivity(intent);
         });
     }

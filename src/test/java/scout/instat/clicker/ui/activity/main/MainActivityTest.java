@@ -16,6 +16,7 @@ import scout.instat.clicker.db.DBService;
 import scout.instat.clicker.model.recordingVideo.FileVideoUpload;
 import scout.instat.clicker.support.StandInTest;
 import scout.instat.clicker.ui.activity.host.MatchHostActivity;
+import scout.instat.clicker.ui.activity.host.UploadHostActivity;
 
 public class MainActivityTest extends StandInTest {
 
@@ -44,8 +45,8 @@ public class MainActivityTest extends StandInTest {
         new DBService().setOrUpdate(older).subscribe();
         new DBService().setOrUpdate(newest).subscribe();
         Intent upload = click(activity, R.id.uploadVideoButton);
-        assertEquals("scout.instat.clicker.ui.activity.host.UploadHostActivity", upload.getComponent().getClassName());
-        assertEquals(5003, upload.getIntExtra("extra_match_id", 0));
+        assertEquals(UploadHostActivity.class.getName(), upload.getComponent().getClassName());
+        assertEquals(5003, upload.getIntExtra(UploadHostActivity.EXTRA_MATCH_ID, 0));
     }
 
     @Test
