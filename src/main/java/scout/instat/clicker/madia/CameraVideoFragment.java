@@ -455,6 +455,11 @@ public abstract class CameraVideoFragment extends MyMvpAppCompatFragment {
         mFingerSpacing = 0;
     }
 
+    /** One pinch step in or out; a subclass that shows the zoom level overrides it to show it. */
+    protected void onPinchZoom(boolean isPlus) {
+        updatePreviewAndZoom(false, isPlus);
+    }
+
     private boolean onTouchTexture(MotionEvent event) {
         if (blockZoomFingers || event.getPointerCount() < 2) {
             mFingerSpacing = 0;
@@ -466,10 +471,10 @@ public abstract class CameraVideoFragment extends MyMvpAppCompatFragment {
         float step = PINCH_STEP_DP * getResources().getDisplayMetrics().density;
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE && mFingerSpacing != 0) {
             if (spacing - mFingerSpacing >= step) {
-                updatePreviewAndZoom(false, true);
+                onPinchZoom(true);
                 mFingerSpacing = spacing;
             } else if (mFingerSpacing - spacing >= step) {
-                updatePreviewAndZoom(false, false);
+                onPinchZoom(false);
                 mFingerSpacing = spacing;
             }
         } else {

@@ -28,6 +28,11 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+        // AddTagFragment attaches a new helper with each new adapter and keeps the old ones
+        // attached: only the helper of the adapter the list shows may move its rows.
+        if (recyclerView.getAdapter() != adapter) {
+            return 0;
+        }
         return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN,
                 ItemTouchHelper.START | ItemTouchHelper.END);
     }

@@ -263,6 +263,7 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
             fetchEpisodes(foundMatch);
         } else {
             getViewState().showSnackBar(R.string.no_internet, Color.RED);
+            getViewState().showProgress(false);
         }
     }
 

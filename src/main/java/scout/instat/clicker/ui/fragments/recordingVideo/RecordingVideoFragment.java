@@ -274,6 +274,11 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
         txtLevelZoom.postDelayed(runnableTxtLevel, 1000);
     }
 
+    @Override
+    protected void onPinchZoom(boolean isPlus) {
+        updateLevelZoom(isPlus);
+    }
+
     /*-----------------------------------Setting--------------------------------------------------*/
     @OnClick(R.id.setting)
     public void clickSetting(View view){
@@ -472,8 +477,10 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
 
         InfoRecVideo infoRecVideo = new InfoRecVideo().init(message, () -> {
             if (presenter.isRecording()) {
-                // The flag is set before startStopRec so the file saved by that call is already
-                // marked as the last file in the match. It is cleared again after the delay.
+                // The flags are set before startStopRec so the file saved by that call is already
+                // marked as the last file in its half and in the match. The match flag is cleared
+                // again after the delay.
+                presenter.setLastFileInHalf(true);
                 presenter.setLastFileInMatch(true);
                 startStopRec();
             } else {
@@ -811,9 +818,7 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
                 if (pauseShow) {
                     pauseShow = false;
                     Toast toast = Toast.makeText(context, getString(R.string.battery_level_low_10),  Toast.LENGTH_LONG);
-                    // toast.getView() returns null for plain text toasts on Android 11 and later,
-                    // so this line would throw there before the null check on v is reached.
-                    TextView v = (TextView) toast.getView().findViewById(android.R.id.message);
+                    TextView v = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                     if( v != null) v.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error_yellow_24dp, 0, 0, 0);
                     if( v != null) v.setCompoundDrawablePadding(context.getResources().getDimensionPixelSize(R.dimen.padding_toast));
                     toast.show();
