@@ -236,20 +236,8 @@ public class StandIn {
         return "http://" + HOST + ":" + httpPort + "/" + service + "/";
     }
 
-    public int getHttpPort() {
-        return httpPort;
-    }
-
-    public int getFtpPort() {
-        return ftpPort;
-    }
-
     public File getFtpHome() {
         return ftpHome;
-    }
-
-    public File getMergedDir() {
-        return mergedDir;
     }
 
     public synchronized String getAccountEmail() {
@@ -306,11 +294,6 @@ public class StandIn {
     /** Messages received through the Sellers send-email call, oldest first. */
     public synchronized List<Message> getMessages() {
         return new ArrayList<>(messages);
-    }
-
-    /** Log entries received through the TV api/logs call, oldest first, text decoded. */
-    public synchronized List<LogEntry> getLogs() {
-        return new ArrayList<>(logs);
     }
 
     // Seed

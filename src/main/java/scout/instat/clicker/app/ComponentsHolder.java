@@ -50,8 +50,4 @@ public class ComponentsHolder {
         }
         return component;
     }
-
-    public void releaseActivityComponent(Class<?> cls) {
-        components.remove(cls);
-    }
 }
