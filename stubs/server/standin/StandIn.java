@@ -366,7 +366,7 @@ public class StandIn {
             case "GET /api/en/data/match_lineups.json":
                 return matchLineups(query, false);
             case "POST /plain/auth.json":
-                return json(200, authorize(query));
+                return json(200, authorize(parseQuery(new String(body, StandardCharsets.UTF_8))));
             case "GET /plain/clicker/video_favorites.json":
                 return json(200, listEpisodes(query));
             case "POST /plain/clicker/video_favorites.json":
@@ -532,11 +532,7 @@ public class StandIn {
     }
 
     private JsonObject createMatch(JsonObject params) {
-        // The app's key for the first team ends in a space; the form without it is read too.
-        String first = inValue(params, "@first_team_id ");
-        if (first == null) {
-            first = inValue(params, "@first_team_id");
-        }
+        String first = inValue(params, "@first_team_id");
         String second = inValue(params, "@second_team_id");
         Integer team1 = number(first);
         Integer team2 = number(second);
@@ -694,9 +690,10 @@ public class StandIn {
 
     // plain: auth, episodes, tags
 
-    private synchronized JsonObject authorize(Map<String, String> query) {
-        String email = query.get("email");
-        String password = query.get("password");
+    /** The sign-in form, read from the request body (form-urlencoded). */
+    private synchronized JsonObject authorize(Map<String, String> form) {
+        String email = form.get("email");
+        String password = form.get("password");
         if (email == null || password == null || !email.trim().equalsIgnoreCase(account.email)
                 || !password.equals(account.password)) {
             JsonObject answer = new JsonObject();

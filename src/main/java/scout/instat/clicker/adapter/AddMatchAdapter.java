@@ -88,16 +88,15 @@ public class AddMatchAdapter extends RecyclerView.Adapter<AddMatchAdapter.ViewHo
         FoundMatch item = list.get(position);
         Date date = null;
 
-        // A match date that fails to parse leaves date null, and the format call below then
-        // throws. The input must match yyyy-MM-dd'T'HH:mm:ss, e.g. 2020-05-01T18:30:00 becomes "01
-        // May 2020, 18:30" in an English locale.
+        // A date of the form yyyy-MM-dd'T'HH:mm:ss, e.g. 2020-05-01T18:30:00, becomes "01 May 2020,
+        // 18:30" in an English locale; a date that fails to parse is shown as it came.
         try {
             date = inpDate.parse(item.getMatchDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        String output = outputDate.format(date);
+        String output = date == null ? item.getMatchDate() : outputDate.format(date);
         holder.txtDate2.setText(output);
         holder.txtDate2.setVisibility(View.VISIBLE);
 
@@ -129,10 +128,10 @@ public class AddMatchAdapter extends RecyclerView.Adapter<AddMatchAdapter.ViewHo
             }
         });
 
-        // When hiding is on, selected rows are the ones collapsed to GONE and unselected rows stay
+        // When hiding is on, unselected rows are the ones collapsed to GONE and selected rows stay
         // visible. Rows are always reset to VISIBLE otherwise, because views are recycled.
         if (hideAllunselected) {
-            if (item.isSelected()) {
+            if (!item.isSelected()) {
                 holder.rlMatch.setVisibility(View.GONE);
             } else {
                 holder.rlMatch.setVisibility(View.VISIBLE);

@@ -77,8 +77,8 @@ public class PlayersMatchAdapter extends RecyclerView.Adapter<PlayersMatchAdapte
             holder.playerNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
 
-        // The position one past the last player is the "+" cell.
-        if (list.size() == position) {
+        // The position one past the last player is the "+" cell; with no list it is the only cell.
+        if (list == null || list.size() == position) {
             holder.playerLayout.setBackgroundResource(R.drawable.add_player_background);
             holder.playerNumber.setText("+");
 
@@ -127,8 +127,7 @@ public class PlayersMatchAdapter extends RecyclerView.Adapter<PlayersMatchAdapte
     }
 
     /**
-     * The selected index is not adjusted when setList replaces the list, so a stale index can
-     * point past its end.
+     * setList clears the selection, so the index always points into the current list.
      */
     public PlayerFree getSelectPlayer() {
         if (selectPosition != -1) {
@@ -155,7 +154,7 @@ public class PlayersMatchAdapter extends RecyclerView.Adapter<PlayersMatchAdapte
     /**
      * Sorts the caller's list in place by the digits in the number, so "10a" sorts as 10. A null
      * number or one with no digits sorts as 0. Digit strings longer than int range make parseInt
-     * throw.
+     * throw. A new list clears the selection.
      */
     public void setList(List<PlayerFree> list) {
         Collections.sort(list, new Comparator<PlayerFree>() {
@@ -176,6 +175,7 @@ public class PlayersMatchAdapter extends RecyclerView.Adapter<PlayersMatchAdapte
             }
         });
         this.list = list;
+        this.selectPosition = -1;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -69,8 +69,9 @@ public class TagSchemaAdapter extends RecyclerView.Adapter<TagSchemaAdapter.View
             holder.txtTitle.setTextColor(App.getApp().getResources().getColor(R.color.player_number_color));
         }
 
-        // Cells are generated only while the row still holds just its template child. A recycled
-        // row therefore keeps the cells of whichever schema first filled it.
+        // A recycled row drops the cells of the schema it showed before, keeping only its template
+        // child, so the cells are generated for this item.
+        holder.llSchemaSetting.removeViews(1, holder.llSchemaSetting.getChildCount() - 1);
         if (holder.llSchemaSetting.getChildCount() == 1) {
             for (Integer i : item.getList()) {
                 TextView textView = new TextView(context);

@@ -101,9 +101,9 @@ public class TagsMatchAdapter extends RecyclerView.Adapter<TagsMatchAdapter.View
         holder.layoutTag.setLayoutParams(layoutParams);
 
         final Tag t = list.get(position);
-        // positive 0, 1 and 2 pick red, default and blue styles; any other value leaves the
-        // recycled holder's colors as they were.
-        if (t.getPositive() == 0) {
+        // positive 0, 1 and 2 pick red, default and blue styles; any other value, or none, leaves
+        // the recycled holder's colors as they were.
+        if (t.getPositive() != null && t.getPositive() == 0) {
             if (selectPosition == position) {
                 holder.layoutTag.setBackgroundResource(R.drawable.grid_red_border_active);
                 holder.txtTag.setTextColor(App.getApp().getResources().getColor(R.color.white_color));
@@ -111,7 +111,7 @@ public class TagsMatchAdapter extends RecyclerView.Adapter<TagsMatchAdapter.View
                 holder.layoutTag.setBackgroundResource(R.drawable.grid_red_border_inactive);
                 holder.txtTag.setTextColor(App.getApp().getResources().getColor(R.color.background_error));
             }
-        } else if (t.getPositive() == 1) {
+        } else if (t.getPositive() != null && t.getPositive() == 1) {
             if (selectPosition == position) {
                 holder.layoutTag.setBackgroundResource(R.drawable.grid_border_active);
                 holder.txtTag.setTextColor(App.getApp().getResources().getColor(R.color.white_color));
@@ -120,7 +120,7 @@ public class TagsMatchAdapter extends RecyclerView.Adapter<TagsMatchAdapter.View
                 holder.txtTag.setTextColor(App.getApp().getResources().getColor(R.color.tags_color_select));
             }
 
-        } else if (t.getPositive() == 2) {
+        } else if (t.getPositive() != null && t.getPositive() == 2) {
             if (selectPosition == position) {
                 holder.layoutTag.setBackgroundResource(R.drawable.grid_blue_border_active);
                 holder.txtTag.setTextColor(App.getApp().getResources().getColor(R.color.white_color));

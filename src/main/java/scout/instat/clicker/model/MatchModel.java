@@ -60,6 +60,32 @@ public class MatchModel implements Parcelable {
 
     }
 
+    /**
+     * Reads the fields back in the order writeToParcel writes them.
+     */
+    protected MatchModel(Parcel in) {
+        idMatch = in.readInt();
+        idFirstTeam = in.readString();
+        nameFirstTeam = in.readString();
+        idSecondTeam = in.readString();
+        nameSecondTeam = in.readString();
+        firstTeamIsNational = in.readByte() != 0;
+        secondTeamIsNational = in.readByte() != 0;
+        abc = in.readInt();
+    }
+
+    public static final Creator<MatchModel> CREATOR = new Creator<MatchModel>() {
+        @Override
+        public MatchModel createFromParcel(Parcel in) {
+            return new MatchModel(in);
+        }
+
+        @Override
+        public MatchModel[] newArray(int size) {
+            return new MatchModel[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;

@@ -7,6 +7,8 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -114,8 +116,9 @@ public interface RestService {
     @POST("clicker/video_favorites.json")
     Observable<Response<ResponseEpisode>> removeEpisode(@Query("token") String token, @Body RequestRemoveEpisode moment);
 
+    @FormUrlEncoded
     @POST("auth.json")
-    Observable<Response<Auth>> getAuthorization(@Query("email") String email, @Query("password") String password, @Query("force_login") String forceLogin);
+    Observable<Response<Auth>> getAuthorization(@Field("email") String email, @Field("password") String password, @Field("force_login") String forceLogin);
 
     @GET("v1/clicker/match_info.json")
     Observable<Response<MatchAllData>> getMatchData(@Query("match_id") String matchId, @Query("token") String token);

@@ -389,9 +389,10 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
         getDbService().setOrUpdate(fileVideoUpload).subscribe();
     }
 
-    private void setupTimerCheckMarg() {
+    private synchronized void setupTimerCheckMarg() {
         // Only one polling timer exists at a time. Later callers reuse the running timer, and it
-        // is recreated only after cancelTimerCheckMarg sets it back to null.
+        // is recreated only after cancelTimerCheckMarg sets it back to null. A tick queries and
+        // cancels under the same lock, so a caller never reuses a timer that is being cancelled.
         if (margTimer != null) return;
         margTimer = new Timer();
         // The first run is immediate (delay 0), then it repeats every 5000 ms on the Timer's own
@@ -401,8 +402,10 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
             @Override
             public void run() {
                 // проверяем, есть ли незагруженные видео и если да, то гоним их ниже
-                getDbService().getAllBy4ParamsBoolean(FileVideoUpload.class, "isLastFileInHalf", true, "isDone", true, "isStartMarg", true, "isDoneMarg", false)
-                        .subscribe(fileVideoUploadRealmResults -> checkMargVideo(getDbService().getCopyListRealm(fileVideoUploadRealmResults)));
+                synchronized (UploadFileSPresenter.this) {
+                    getDbService().getAllBy4ParamsBoolean(FileVideoUpload.class, "isLastFileInHalf", true, "isDone", true, "isStartMarg", true, "isDoneMarg", false)
+                            .subscribe(fileVideoUploadRealmResults -> checkMargVideo(getDbService().getCopyListRealm(fileVideoUploadRealmResults)));
+                }
 
             }
         }, 0, 5000);
@@ -421,7 +424,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
         }
     }
 
-    public void cancelTimerCheckMarg() {
+    public synchronized void cancelTimerCheckMarg() {
         if (margTimer != null) {
             margTimer.cancel();
             margTimer.purge();
@@ -478,6 +481,9 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                // Told as a failed FTP upload is; the record stays not done for a later start.
+                uploadFileView.notificationShow(MESSAGE_2);
+                EventBus.getDefault().post(new ErrorConnect(R.string.error_empty_response));
             }
 
             @Override
@@ -585,7 +591,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                 if(messageResponseResponse.body() != null){
                     if (messageResponseResponse.body().getStatus().equals("OK")) {
                         // Only MESSAGE_1 leads to marking the record as sent. Any other message is
-                        // logged as an error even when the status is OK.
+                        // logged as sent.
                         if(message.equals(MESSAGE_1)){
                             sentLogs(false,"Success. "+getQueryPreferences().getUserLogin()+" had message", message);
 
@@ -594,7 +600,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                                         checkIsSentMessage(getDbService().getCopyObjectRealm(realmResults));
                                     });
                         }else{
-                            sentLogs(true,"Error. "+getQueryPreferences().getUserLogin()+": Error sending message", "");
+                            sentLogs(false,"Success. "+getQueryPreferences().getUserLogin()+" had message", message);
 
                         }
 

@@ -178,6 +178,7 @@ public abstract class BasePresenterMultiRequests<T extends MvpView> extends MvpP
                     compositeSubscriptionMap.put(id, new CompositeSubscription());
                     return compositeSubscriptionMap.get(id);
                 }
+                return entry.getValue();
             }
         }
         compositeSubscriptionMap.put(id, new CompositeSubscription());

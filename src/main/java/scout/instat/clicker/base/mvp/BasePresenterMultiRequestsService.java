@@ -135,6 +135,7 @@ public abstract class BasePresenterMultiRequestsService implements PresenterServ
                     compositeSubscriptionMap.put(id, new CompositeSubscription());
                     return compositeSubscriptionMap.get(id);
                 }
+                return entry.getValue();
             }
         }
         compositeSubscriptionMap.put(id, new CompositeSubscription());

@@ -27,6 +27,28 @@ public class EpisodeForVideo implements Parcelable {
         this.toTs = toTs;
     }
 
+    /**
+     * Reads match, period, from, to, the order writeToParcel writes them in.
+     */
+    protected EpisodeForVideo(Parcel in) {
+        matchId = in.readString();
+        period = in.readString();
+        fromTs = in.readString();
+        toTs = in.readString();
+    }
+
+    public static final Creator<EpisodeForVideo> CREATOR = new Creator<EpisodeForVideo>() {
+        @Override
+        public EpisodeForVideo createFromParcel(Parcel in) {
+            return new EpisodeForVideo(in);
+        }
+
+        @Override
+        public EpisodeForVideo[] newArray(int size) {
+            return new EpisodeForVideo[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;

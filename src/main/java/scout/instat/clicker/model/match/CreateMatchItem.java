@@ -21,11 +21,8 @@ public class CreateMatchItem {
     @Expose
     @SerializedName("@season_id")
     String[] seasonId = new String[]{"45", "in"};
-    /**
-     * The serialized key ends in a space, and the server receives it exactly that way.
-     */
     @Expose
-    @SerializedName("@first_team_id ")
+    @SerializedName("@first_team_id")
     String[] firstTeamId = new String[2];
     @Expose
     @SerializedName("@second_team_id")

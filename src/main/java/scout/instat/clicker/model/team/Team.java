@@ -15,6 +15,24 @@ public class Team implements Parcelable {
         this.isNational = isNational;
     }
 
+    protected Team(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        isNational = in.readByte() != 0;
+    }
+
+    public static final Creator<Team> CREATOR = new Creator<Team>() {
+        @Override
+        public Team createFromParcel(Parcel in) {
+            return new Team(in);
+        }
+
+        @Override
+        public Team[] newArray(int size) {
+            return new Team[size];
+        }
+    };
+
     public String getId() {
         return id;
     }

@@ -53,7 +53,7 @@ public class AddTagFragment_ViewBinding implements Unbinder {
         target.clickEdit(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.add, "method 'clickAdd'");
+    view = Utils.findRequiredView(source, R.id.ibnAdd, "method 'clickAdd'");
     view7f080048 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,7 +49,7 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
 
     private MatchModel matchModel;
 
-    private long currentTime;
+    private volatile long currentTime;
     private long startTimerFromSec;
 
     public ControllerFPresenter(MatchModel matchModel) {
@@ -221,7 +221,7 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
         RequestEpisodeItem episodeItem = new RequestEpisodeItem();
         episodeItem.setTagId(tag.getId() + "");
         episodeItem.setNameTag(tag.getName());
-        episodeItem.setTypeTag(tag.getPositive());
+        if (tag.getPositive() != null) episodeItem.setTypeTag(tag.getPositive());
         // Uses the window fixed by startTagTimer when both bounds are set; otherwise computes it
         // from the current second the same way.
         if (tag.getMySecBefore() != null && tag.getMySecAfter() != null) {
@@ -442,6 +442,15 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
             @Override
             public void onNext(Response<ResponseEpisode> responseEpisodeResponse) {
                 getViewState().showProgress(false);
+                // A refused removal is told as a failed save is.
+                if (responseEpisodeResponse.body() == null || !responseEpisodeResponse.body().isSuccess()) {
+                    if (responseEpisodeResponse.body() != null && responseEpisodeResponse.body().getError() != null
+                            && responseEpisodeResponse.body().getError().getCode() == 1) {
+                        getViewState().onAuthLost();
+                    } else {
+                        getViewState().showSnackBar(R.string.error_empty_response, Color.RED);
+                    }
+                }
             }
         });
     }

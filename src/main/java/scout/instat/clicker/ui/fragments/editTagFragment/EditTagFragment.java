@@ -161,8 +161,9 @@ public class EditTagFragment extends MyMvpAppCompatFragment implements EditTagFV
         editSecsAfter.setText(objTag.getSecondsAfter());
         // The checkbox is filled from getHidden, while a save sends its value as is_continuous.
         editContinuously.setChecked(objTag.getHidden());
-        // Goes through the presenter so the saved state and the selected button stay in step.
-        presenter.setState(objTag.getPositive());
+        // Goes through the presenter so the saved state and the selected button stay in step; a
+        // tag without one keeps the neutral state.
+        if (objTag.getPositive() != null) presenter.setState(objTag.getPositive());
     }
 
     @Override

@@ -286,11 +286,12 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
 
             @Override
             public void onNext(Response<PlayerFreeObject> response) {
-                if (response.body() != null && response.body().getData() != null && response.body().getData().getPlayersFree() != null) {
+                if (response.body() != null && response.body().getData() != null && response.body().getData().getPlayersFree() != null
+                        && !response.body().getData().getPlayersFree().isEmpty()) {
                     List<PlayerFree> body = response.body().getData().getPlayersFree();
                     // Only the first player is checked: a club team id match marks that side as a
-                    // club, and a national team id match marks it as national. An empty list would
-                    // throw here.
+                    // club, and a national team id match marks it as national. An empty list skips
+                    // this check.
                     if (body.get(0).getClubTeamId() != null && body.get(0).getClubTeamId().equals("" + foundMatch.getTeam1Id())) {
                         foundMatch.setTeam1IsNational(false);
                     } else if (body.get(0).getClubTeamId() != null && body.get(0).getClubTeamId().equals("" + foundMatch.getTeam2Id())) {
@@ -490,7 +491,7 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
                             getDbService().getObjectByParamInt(Tag.class, "id", Integer.parseInt(responseEpisodeItem.getTagId())).subscribe(tag -> {
                                 if (tag != null) {
                                     responseEpisodeItem.setNameTag(tag.getName());
-                                    responseEpisodeItem.setTypeTag(tag.getPositive());
+                                    if (tag.getPositive() != null) responseEpisodeItem.setTypeTag(tag.getPositive());
                                 }
                             });
                         }

@@ -189,8 +189,9 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
         View view = inflater.inflate(R.layout.fragment_matches_base, container, false);
         butterKnifeBind(view);
         // The camera preparation child sits in body4, which stays hidden until a match is selected
-        // in work type 1.
-        getChildFragmentManager().beginTransaction().add(R.id.body4, PrepareCameraFragment.newInstance()).commit();
+        // in work type 1. It is added once; a rebuilt view gets the child the manager kept.
+        if (getChildFragmentManager().findFragmentById(R.id.body4) == null)
+            getChildFragmentManager().beginTransaction().add(R.id.body4, PrepareCameraFragment.newInstance()).commit();
         prepareView();
         // Text watchers are attached once per created view.
         searchTeam();

@@ -90,12 +90,13 @@ public class RecordingVideoFPresenter extends BasePresenterSingleRequests<Record
     }
 
     /**
-     * Returns true only for a level below 10 that differs from the stored one. The level is stored
-     * only when false is returned. For example, with 50 stored, a reading of 8 returns true and
-     * leaves 50 stored, so a second reading of 8 returns true again.
+     * Returns true only for a level below 10 that differs from the stored one. Every reading is
+     * stored. For example, with 50 stored, a reading of 8 returns true and stores 8, so a second
+     * reading of 8 returns false.
      */
     public boolean isShowBatteryLevel(int level) {
         if (levelBattery != level && level < 10) {
+            levelBattery = level;
             return true;
         } else {
             levelBattery = level;
@@ -379,11 +380,11 @@ public class RecordingVideoFPresenter extends BasePresenterSingleRequests<Record
 
                 long progress = 7200000 - millisUntilFinished;
                 progress = progress + TimeUnit.SECONDS.toMillis(startTimerFromSecond);
-                // Minutes here are the total minutes, not minutes modulo 60. For example, 3725 s
-                // displays as "01:62:05".
+                // Minutes are those within the hour. For example, 3725 s displays as "01:02:05".
                 String currentTimeString = String.format("%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours(progress),
-                        TimeUnit.MILLISECONDS.toMinutes(progress),
+                        TimeUnit.MILLISECONDS.toMinutes(progress) -
+                                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(progress)),
                         TimeUnit.MILLISECONDS.toSeconds(progress) -
                                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(progress)));
                 // The elapsed seconds, including the resume offset. Stop and pause read this

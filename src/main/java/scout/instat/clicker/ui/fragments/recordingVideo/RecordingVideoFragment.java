@@ -196,15 +196,15 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
         btnZoomPlus.setOnTouchListener(new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only DOWN and UP are handled. An ACTION_CANCEL, for example a finger sliding off the
-            // view, leaves the loop running and pinch zoom blocked until the next UP or onPause.
+            // DOWN starts the loop; UP, or a CANCEL such as a finger sliding off the view, stops it
+            // and unblocks pinch zoom.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 setBlockZoomFingers(true);
                 startRepeatingZoomPlus();
                 return true;
             }
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopRepeatingTask();
                 setBlockZoomFingers(false);
                 return true;
@@ -222,7 +222,7 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
                 return true;
             }
 
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 stopRepeatingTask();
                 setBlockZoomFingers(false);
                 return true;

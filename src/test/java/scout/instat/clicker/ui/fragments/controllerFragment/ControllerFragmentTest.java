@@ -10,10 +10,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -29,10 +33,17 @@ import scout.instat.clicker.adapter.TagsMatchAdapter;
 import scout.instat.clicker.db.DBService;
 import scout.instat.clicker.model.episode.RequestEpisodeItem;
 import scout.instat.clicker.model.episode.ResponseEpisodeItem;
+import scout.instat.clicker.model.tag.Tag;
 import scout.instat.clicker.ui.dialogs.PickerNumDialog;
 import standin.StandIn;
 
 public class ControllerFragmentTest extends ControllerTestBase {
+
+    private String text(int listId, int position, int childId) {
+        frame();
+        View item = ((RecyclerView) view(listId)).getLayoutManager().findViewByPosition(position);
+        return ((TextView) item.findViewById(childId)).getText().toString();
+    }
 
     private List<ResponseEpisodeItem> listed() {
         EpisodeMathAdapter adapter = (EpisodeMathAdapter) ((RecyclerView) view(R.id.episodes_recycler_view)).getAdapter();
@@ -84,6 +95,20 @@ public class ControllerFragmentTest extends ControllerTestBase {
         assertEquals(List.of("3", "70202", "1"), List.of(player.tagId, player.playerId, player.period));
         assertEquals("Goal — Spartak Moscow", listed().get(1).getNameTag() + " — " + listed().get(1).getNameAddition());
         assertEquals("Foul — Сергей Волков", listed().get(2).getNameTag() + " — " + listed().get(2).getNameAddition());
+    }
+
+    @Test
+    public void tagWithoutPositiveIsShownAndTagsAnEpisode() {
+        Tag plain = new Gson().fromJson("{\"id\":9,\"name\":\"Pass\",\"seconds_before\":\"5\",\"seconds_after\":\"5\"}", Tag.class);
+        plain.setChoosed(true);
+        new DBService().setOrUpdate(plain).subscribe();
+        openController(true);
+        startClock();
+        assertEquals("Pass", text(R.id.rViewTags, 0, R.id.text_tag));
+        click(R.id.team_button1);
+        clickItem(R.id.rViewTags, 0, R.id.tag_layout);
+        waitFor(() -> listed().size() == 2);
+        assertEquals("9", standIn.getEpisodes(MATCH).get(0).tagId);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class EditTagFragmentTest extends TagScreensTest {
     @Test
     public void newTagIsPostedAndAnOpenedTagIsPutThenBothShowInTheList() {
         openTagList();
-        click(R.id.add);
+        click(R.id.ibnAdd);
         assertEquals(host.getString(R.string.edit), text(R.id.editorText));
         assertEquals("", text(R.id.editName));
         assertTrue(Arrays.equals(new boolean[]{false, true, false}, typeButtons()));
@@ -80,7 +80,7 @@ public class EditTagFragmentTest extends TagScreensTest {
     @Test
     public void emptyNameOrSecondsMarkTheirFieldAndSendNothing() {
         openTagList();
-        click(R.id.add);
+        click(R.id.ibnAdd);
         click(R.id.saveButton);
         assertNotNull(((TextView) host.findViewById(R.id.editName)).getError());
         type(R.id.editName, "Cross");
@@ -98,7 +98,7 @@ public class EditTagFragmentTest extends TagScreensTest {
     @Test
     public void saveTheStandInRejectsShowsTheSavingError() {
         openTagList();
-        click(R.id.add);
+        click(R.id.ibnAdd);
         fill("   ", "7", "3");
         click(R.id.saveButton);
         waitFor(() -> snackbar() != null);
@@ -118,7 +118,7 @@ public class EditTagFragmentTest extends TagScreensTest {
         waitFor(() -> ShadowDialog.getShownDialogs().size() == 1);
         assertEquals(4, storedTags().size());
 
-        click(R.id.add);
+        click(R.id.ibnAdd);
         fill("Cross", "7", "3");
         click(R.id.saveButton);
         waitFor(() -> ShadowDialog.getShownDialogs().size() == 2);

@@ -74,6 +74,12 @@ public class PrepareCameraTest extends MatchHostTestBase {
                 .getArguments().getParcelable("extra_param");
         assertEquals(standIn.getMatches().get(standIn.getMatches().size() - 1).id, match.getIdMatch());
         assertEquals(10, match.getAbc());
+
+        // Back on the match screen, its view is rebuilt around the one camera preparation it had.
+        navHost().getNavController().navigateUp();
+        idle();
+        assertEquals(R.id.matchesBaseFragment, destination());
+        assertEquals(1, screen.getChildFragmentManager().getFragments().size());
     }
 
     @Test
