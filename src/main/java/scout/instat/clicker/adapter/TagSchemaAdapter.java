@@ -72,18 +72,16 @@ public class TagSchemaAdapter extends RecyclerView.Adapter<TagSchemaAdapter.View
         // A recycled row drops the cells of the schema it showed before, keeping only its template
         // child, so the cells are generated for this item.
         holder.llSchemaSetting.removeViews(1, holder.llSchemaSetting.getChildCount() - 1);
-        if (holder.llSchemaSetting.getChildCount() == 1) {
-            for (Integer i : item.getList()) {
-                TextView textView = new TextView(context);
-                textView.setLayoutParams(layoutParams);
-                textView.setTextSize(14);
-                // Each Integer is passed to setText as a resource id, not printed as a number.
-                textView.setText(i);
-                textView.setVisibility(View.VISIBLE);
-                textView.setGravity(Gravity.CENTER);
-                textView.setBackgroundResource(R.drawable.grid_border_inactive);
-                holder.llSchemaSetting.addView(textView);
-            }
+        for (Integer i : item.getList()) {
+            TextView textView = new TextView(context);
+            textView.setLayoutParams(layoutParams);
+            textView.setTextSize(14);
+            // Each Integer is passed to setText as a resource id, not printed as a number.
+            textView.setText(i);
+            textView.setVisibility(View.VISIBLE);
+            textView.setGravity(Gravity.CENTER);
+            textView.setBackgroundResource(R.drawable.grid_border_inactive);
+            holder.llSchemaSetting.addView(textView);
         }
 
         holder.rlSchema.setOnClickListener(view -> {
