@@ -20,8 +20,10 @@ public class SubscriptionGroupsTest {
 
     @Test
     public void cancellingAnIdCancelsEveryRequestStartedUnderIt() throws Exception {
+        CountDownLatch started = new CountDownLatch(4);
         CountDownLatch cancelled = new CountDownLatch(4);
-        Observable<Response<Object>> pending = Observable.<Response<Object>>never().doOnUnsubscribe(cancelled::countDown);
+        Observable<Response<Object>> pending = Observable.<Response<Object>>never()
+                .doOnSubscribe(started::countDown).doOnUnsubscribe(cancelled::countDown);
         BasePresenterMultiRequests<?> screen = new MatchesBaseFPresenter(2);
         BasePresenterMultiRequestsService service = new BasePresenterMultiRequestsService() {
         };
@@ -29,6 +31,7 @@ public class SubscriptionGroupsTest {
             screen.subscribe("save", pending, Observers.empty());
             service.subscribe("save", pending, Observers.empty());
         }
+        assertTrue(started.await(5, TimeUnit.SECONDS));
         screen.unSubscribeById("save");
         service.unSubscribeById("save");
         assertTrue(cancelled.await(5, TimeUnit.SECONDS));
