@@ -34,13 +34,13 @@ import scout.instat.clicker.model.recordingVideo.WayVideoResponse;
 
 public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
 
-    private static String MESSAGE_1 = "Загрузка завершена!";
-    private static String MESSAGE_2 = "Загрузка прервана";
+    private static String MESSAGE_UPLOAD_COMPLETE = "Загрузка завершена!";
+    private static String MESSAGE_UPLOAD_INTERRUPTED = "Загрузка прервана";
     private CopyStreamAdapter streamListener;
     private UploadFileView uploadFileView;
     private FtpTask myTask;
     private Timer margTimer;
-    private static String MESSAGE_3 = "Не найден файл для выгрузки";
+    private static String MESSAGE_FILE_NOT_FOUND = "Не найден файл для выгрузки";
 
     /**
      * onStart runs in the constructor, so the presenter is active as soon as it is built.
@@ -118,7 +118,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 uploadFileView.setStartMargin(false);
-                uploadFileView.notificationShow(MESSAGE_2);
+                uploadFileView.notificationShow(MESSAGE_UPLOAD_INTERRUPTED);
                 sentLogs(true, "SystemError. "+getQueryPreferences().getUserLogin()+": Merge Streamer/MergeSegmentsAsyncState", e.getMessage());
             }
 
@@ -147,7 +147,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                         getDbService().setOrUpdate(fileVideoUpload).subscribe();
                         getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                 .subscribe(realmResults -> {
-                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, responseMarginVideoResponse.body().getMessage());
+                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, responseMarginVideoResponse.body().getMessage());
                                 });
                         uploadFileView.setStartMargin(false);
                     } else {
@@ -172,7 +172,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                     sentLogs(true, "Error. "+getQueryPreferences().getUserLogin()+": Merge Streamer/MergeSegmentsAndroidAsync EMPTY_BODY_RESPONSE", fileVideoUpload.toStringWithError("Start of transformation is failed"));
 
                     uploadFileView.setStartMargin(false);
-                    uploadFileView.notificationShow(MESSAGE_2);
+                    uploadFileView.notificationShow(MESSAGE_UPLOAD_INTERRUPTED);
 
                 }
 
@@ -208,7 +208,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                 e.printStackTrace();
                 sentLogs(true, "SystemError. "+getQueryPreferences().getUserLogin()+": State Streamer/MergeSegmentsAsyncState", e.getMessage());
 
-                uploadFileView.notificationShow(MESSAGE_2);
+                uploadFileView.notificationShow(MESSAGE_UPLOAD_INTERRUPTED);
                 Log.e("testing-tag", "ERROR " + e.toString());
             }
 
@@ -245,7 +245,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                             sentLogs(true, "Error. "+getQueryPreferences().getUserLogin()+": State Streamer/MergeSegmentsAsyncState EMPTY_STATE", fileVideoUpload.toStringWithError("Transformation is failed"));
                             getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                     .subscribe(realmResults -> {
-                                        failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, "Transformation is failed");
+                                        failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, "Transformation is failed");
                                     });
                         }
                     } else if (responseMarginVideoState.body().getState().toUpperCase().equals("ENCODING")) {
@@ -257,7 +257,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
 
                         getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                 .subscribe(realmResults -> {
-                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, responseMarginVideoState.body().getMessage());
+                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, responseMarginVideoState.body().getMessage());
                                 });
 
                     } else if (responseMarginVideoState.body().getState().toUpperCase().equals("UPLOAD FAIL")) {
@@ -266,7 +266,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
 
                         getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                 .subscribe(realmResults -> {
-                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, responseMarginVideoState.body().getMessage());
+                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, responseMarginVideoState.body().getMessage());
                                 });
 
                     } else if (responseMarginVideoState.body().getState().toUpperCase().equals("ERROR WHEN SAVING UPLOAD STATE")) {
@@ -275,7 +275,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
 
                         getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                 .subscribe(realmResults -> {
-                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, responseMarginVideoState.body().getMessage());
+                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, responseMarginVideoState.body().getMessage());
                                 });
 
                     } else if (responseMarginVideoState.body().getState().toUpperCase().equals("DOWNLOADING SAT FAIL")) {
@@ -284,7 +284,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
 
                         getDbService().getObjectByParamInt(FileVideoUpload.class, "id",fileVideoUpload.getId())
                                 .subscribe(realmResults -> {
-                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_2, responseMarginVideoState.body().getMessage());
+                                    failTransaction(getDbService().getCopyObjectRealm(realmResults), MESSAGE_UPLOAD_INTERRUPTED, responseMarginVideoState.body().getMessage());
                                 });
 
                     } else if (responseMarginVideoState.body().getState().toUpperCase().equals("UPLOADING")) {
@@ -296,7 +296,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                     sentLogs(true, "Error. "+getQueryPreferences().getUserLogin()+": State Streamer/MergeSegmentsAsyncState EMPTY_BODY_RESPONSE", fileVideoUpload.toStringWithError("Transformation is failed"));
                     // A null body resets the merge flags so the merge is started again, rather
                     // than marking the file failed.
-                    upluadFail(fileVideoUpload, MESSAGE_2);
+                    upluadFail(fileVideoUpload, MESSAGE_UPLOAD_INTERRUPTED);
                 }
 
                 if (responseMarginVideoState.body() != null) {
@@ -353,10 +353,10 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
     synchronized void checkLastFileMatch(FileVideoUpload fileVideoUpload, String link) {
 
         if (fileVideoUpload.isLastFileInMatch()) {
-            uploadFileView.notificationShow(MESSAGE_1);
+            uploadFileView.notificationShow(MESSAGE_UPLOAD_COMPLETE);
         }
         // Passing the file id lets a successful send set isSentMessage on this record.
-        sentMessage(fileVideoUpload.getId(), MESSAGE_1, link);
+        sentMessage(fileVideoUpload.getId(), MESSAGE_UPLOAD_COMPLETE, link);
         fileVideoUpload.setVideoUrl(link);
         fileVideoUpload.setDoneMarg(true);
 
@@ -482,7 +482,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
             public void onError(Throwable e) {
                 e.printStackTrace();
                 // Told as a failed FTP upload is; the record stays not done for a later start.
-                uploadFileView.notificationShow(MESSAGE_2);
+                uploadFileView.notificationShow(MESSAGE_UPLOAD_INTERRUPTED);
                 EventBus.getDefault().post(new ErrorConnect(R.string.error_empty_response));
             }
 
@@ -513,7 +513,7 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
                         }else if(result == 0){
                             // Result 0 leaves the record not done, so a later startUploadFiles
                             // retries it.
-                            uploadFileView.notificationShow(MESSAGE_2);
+                            uploadFileView.notificationShow(MESSAGE_UPLOAD_INTERRUPTED);
 
                             // отправить код в эв бас
                             EventBus.getDefault().post(new ErrorConnect(R.string.error_empty_response));
@@ -590,9 +590,9 @@ public class UploadFileSPresenter extends BasePresenterMultiRequestsService {
             public void onNext(Response<ResponseDefault> messageResponseResponse) {
                 if(messageResponseResponse.body() != null){
                     if (messageResponseResponse.body().getStatus().equals("OK")) {
-                        // Only MESSAGE_1 leads to marking the record as sent. Any other message is
-                        // logged as sent.
-                        if(message.equals(MESSAGE_1)){
+                        // Only MESSAGE_UPLOAD_COMPLETE leads to marking the record as sent. Any
+                        // other message is logged as sent.
+                        if(message.equals(MESSAGE_UPLOAD_COMPLETE)){
                             sentLogs(false,"Success. "+getQueryPreferences().getUserLogin()+" had message", message);
 
                             getDbService().getObjectByParamInt(FileVideoUpload.class, "id", id)
