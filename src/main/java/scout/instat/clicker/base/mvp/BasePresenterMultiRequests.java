@@ -140,13 +140,13 @@ public abstract class BasePresenterMultiRequests<T extends MvpView> extends MvpP
     protected void unSubscribeAll() {
         // Each group is unsubscribed and then emptied, so no observer of any id gets further
         // callbacks after this returns.
-        for (Map.Entry entry : compositeSubscriptionMap.entrySet()) {
+        for (Map.Entry<String, CompositeSubscription> entry : compositeSubscriptionMap.entrySet()) {
             if (entry.getValue() != null){
-                ((CompositeSubscription) entry.getValue()).unsubscribe();
-                ((CompositeSubscription) entry.getValue()).clear();
+                entry.getValue().unsubscribe();
+                entry.getValue().clear();
                 // Clearing a value while iterating does not change the map's structure, so the
                 // iteration continues without a concurrent-modification error.
-                compositeSubscriptionMap.put((String) entry.getKey(), null);
+                compositeSubscriptionMap.put(entry.getKey(), null);
             }
         }
         // All keys are removed, so a later subscribe with any id starts a new group.

@@ -99,13 +99,13 @@ public abstract class BasePresenterMultiRequestsService implements PresenterServ
      * Отписка всех подпсок
      */
     protected void unSubscribeAll() {
-        for (Map.Entry entry : compositeSubscriptionMap.entrySet()) {
+        for (Map.Entry<String, CompositeSubscription> entry : compositeSubscriptionMap.entrySet()) {
             if (entry.getValue() != null){
-                ((CompositeSubscription) entry.getValue()).unsubscribe();
-                ((CompositeSubscription) entry.getValue()).clear();
+                entry.getValue().unsubscribe();
+                entry.getValue().clear();
                 // Only the value is replaced, so iteration is not broken; clear() below then
                 // removes all keys.
-                compositeSubscriptionMap.put((String) entry.getKey(), null);
+                compositeSubscriptionMap.put(entry.getKey(), null);
             }
         }
         compositeSubscriptionMap.clear();
