@@ -261,33 +261,32 @@ public class DBService {
      * Opens and closes a separate Realm only to detach the objects. The returned list is unmanaged
      * and outlives any Realm.
      */
-    public  <T> List<T> getCopyListRealm(RealmResults betterobjects) {
-        Realm r = Realm.getDefaultInstance();
-        List<T> temp = r.copyFromRealm(betterobjects);
-        r.close();
-        return temp;
+    public  <T> List<T> getCopyListRealm(RealmResults results) {
+        Realm realm = Realm.getDefaultInstance();
+        List<T> copy = realm.copyFromRealm(results);
+        realm.close();
+        return copy;
     }
 
     /**
      * An empty result gives an index of -1, and get throws.
      */
-    public  <T> T getCopyLastItem(RealmResults betterobjects) {
-        Realm r = Realm.getDefaultInstance();
-        List<T> temp = r.copyFromRealm(betterobjects);
-        r.close();
-        int size = temp.size() - 1;
-        T element = temp.get(size);
-        return element;
+    public  <T> T getCopyLastItem(RealmResults results) {
+        Realm realm = Realm.getDefaultInstance();
+        List<T> copy = realm.copyFromRealm(results);
+        realm.close();
+        int lastIndex = copy.size() - 1;
+        return copy.get(lastIndex);
     }
 
     /**
      * The cast is unchecked; a wrong T fails only where the caller uses the result.
      */
-    public  <T> T getCopyObjectRealm(RealmObject betterobjects) {
-        Realm r = Realm.getDefaultInstance();
-        T temp = (T) r.copyFromRealm(betterobjects);
-        r.close();
-        return temp;
+    public  <T> T getCopyObjectRealm(RealmObject object) {
+        Realm realm = Realm.getDefaultInstance();
+        T copy = (T) realm.copyFromRealm(object);
+        realm.close();
+        return copy;
     }
 
     /**
