@@ -127,16 +127,16 @@ public class QueryPreferences {
         return sharedPreferences.getInt(SCHEMA_TAG, 4);
     }
 
-    public void setSchemaTag(int viewId) {
-        sharedPreferences.edit().putInt(SCHEMA_TAG, viewId).apply();
+    public void setSchemaTag(int schemaTag) {
+        sharedPreferences.edit().putInt(SCHEMA_TAG, schemaTag).apply();
     }
 
     public int getSchemaPlayer() {
         return sharedPreferences.getInt(SCHEMA_PLAYER, 6);
     }
 
-    public void setSchemaPlayer(int viewId) {
-        sharedPreferences.edit().putInt(SCHEMA_PLAYER, viewId).apply();
+    public void setSchemaPlayer(int schemaPlayer) {
+        sharedPreferences.edit().putInt(SCHEMA_PLAYER, schemaPlayer).apply();
     }
 
 }
