@@ -16,14 +16,11 @@ public class RequestVideoInfo {
     @SerializedName("min_abc")
     private int minAbc = 10;
 
-    /**
-     * Despite the name, this holds a single match id.
-     */
     @Expose
     @SerializedName("match_id")
-    private int matchIdList;
+    private int matchId;
 
-    public RequestVideoInfo(int matchIdList) {
-        this.matchIdList = matchIdList;
+    public RequestVideoInfo(int matchId) {
+        this.matchId = matchId;
     }
 }
