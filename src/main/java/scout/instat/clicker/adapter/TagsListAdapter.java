@@ -80,9 +80,8 @@ public class TagsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        // Compared with the literal 1, which equals TYPE_LIST; every other value, including
-        // TYPE_LIST_EDIT, inflates the edit layout.
-        if (typeAdapter == 1) {
+        // Every value other than TYPE_LIST, including TYPE_LIST_EDIT, inflates the edit layout.
+        if (typeAdapter == TYPE_LIST) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_list_tags, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ladapter_tags_list_edit, parent, false);
@@ -95,7 +94,7 @@ public class TagsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final Tag tag = list.get(position);
         ((ViewHolder) holder).text.setText(tag.getName());
         ((ViewHolder) holder).listItemTime.setText(" — " + getTime(tag.getSecondsBefore()) + " + " + getTime(tag.getSecondsAfter()));
-        if (typeAdapter == 1) {
+        if (typeAdapter == TYPE_LIST) {
             // A null positive leaves the marker and separator untouched, so a recycled row keeps
             // whatever the previous tag set.
             if (tag.getPositive() != null) {
@@ -137,7 +136,7 @@ public class TagsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             dbService.setOrUpdate(tag).subscribe();
             notifyDataSetChanged();
         });
-        if (typeAdapter != 1) {
+        if (typeAdapter != TYPE_LIST) {
             ((ViewHolder) holder).sort.setOnTouchListener((view, event) -> {
                 // Drag starts on finger down on the sort handle; returning true consumes every
                 // event so the row does not also scroll or click.
