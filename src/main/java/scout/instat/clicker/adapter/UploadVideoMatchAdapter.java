@@ -63,11 +63,11 @@ public class UploadVideoMatchAdapter extends RecyclerView.Adapter<UploadVideoMat
 
         holder.txtTrack.setText("дорожка " + model.getAbc());
         // Duration is the difference of the two timestamps in seconds, 3725 shows as 01:02:05.
-        int fer = model.getToTS() - model.getFromTS();
+        int duration = model.getToTS() - model.getFromTS();
 
-        holder.txtTimeFile.setText(String.format("%02d:%02d:%02d", TimeUnit.SECONDS.toHours(fer),
-                TimeUnit.SECONDS.toMinutes(fer) - TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(fer)),
-                fer - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(fer))));
+        holder.txtTimeFile.setText(String.format("%02d:%02d:%02d", TimeUnit.SECONDS.toHours(duration),
+                TimeUnit.SECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(duration)),
+                duration - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(duration))));
         // Three states: both flags done shows the result icon, only isDone shows progress,
         // otherwise an empty icon.
         if (model.isDone() && model.isDoneMarg()) {
