@@ -36,8 +36,8 @@ public class CreateTeam {
     @SerializedName("@ret")
     String[] ret = new String[]{"", "out"};
 
-    public void setName(String _nsme) {
-        name = new String[]{_nsme, "in"};
+    public void setName(String name) {
+        this.name = new String[]{name, "in"};
     }
 
     public void setGenderId(String id) {
