@@ -39,7 +39,7 @@ public class CreateMatchItem {
     String[] userId = new String[]{"1896", "in"};
     @Expose
     @SerializedName("@is_user_row")
-    String[] isRserRow = new String[]{"1", "in"};
+    String[] isUserRow = new String[]{"1", "in"};
     /**
      * The only "out" pair, with an empty value.
      */
