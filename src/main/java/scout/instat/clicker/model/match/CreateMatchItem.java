@@ -79,20 +79,20 @@ public class CreateMatchItem {
      * string.
      */
     public void setDateString(String dateString) {
-        SimpleDateFormat sdateString = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // SimpleDateFormat uses the default time zone and locale, and each call makes new
         // instances.
-        SimpleDateFormat sdateStringNorm = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat normDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
-        String nd = "";
+        String normDate = "";
 
         try {
-            nd = sdateStringNorm.format(sdateString.parse(dateString));
+            normDate = normDateFormat.format(dateFormat.parse(dateString));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        dateNorm = nd;
+        dateNorm = normDate;
         date = new String[]{dateString, "in"};
     }
 
@@ -100,21 +100,21 @@ public class CreateMatchItem {
      * Fills both forms from one Date; if formatting fails, both stay "".
      */
     public void setDate(Date date) {
-        String nd = "";
-        String d = "";
+        String normDate = "";
+        String dateString = "";
 
-        SimpleDateFormat sdateString = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        SimpleDateFormat sdateStringNorm = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat normDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
         try {
-            nd = sdateStringNorm.format(date);
-            d = sdateString.format(date);
+            normDate = normDateFormat.format(date);
+            dateString = dateFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        dateNorm = nd;
-        this.date = new String[]{d, "in"};
+        dateNorm = normDate;
+        this.date = new String[]{dateString, "in"};
     }
 
     public String getTournamentName() {
