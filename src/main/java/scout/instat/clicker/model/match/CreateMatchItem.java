@@ -251,7 +251,7 @@ public class CreateMatchItem {
         return "";
     }
 
-    public void setGender(String s){
+    public void setGender(String gender){
 
     }
 }
