@@ -43,8 +43,8 @@ public class ResponseMarginVideo {
      * "unhandled exception" counts as fatal.
      */
     public boolean isFatalError() {
-        final String unhandledException = message.toUpperCase();
-        if (unhandledException.contains("UNHANDLED EXCEPTION"))
+        final String upperCaseMessage = message.toUpperCase();
+        if (upperCaseMessage.contains("UNHANDLED EXCEPTION"))
             return true;
 
         return false;
