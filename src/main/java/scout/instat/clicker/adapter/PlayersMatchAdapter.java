@@ -58,10 +58,10 @@ public class PlayersMatchAdapter extends RecyclerView.Adapter<PlayersMatchAdapte
         // Each cell is a square of the screen width divided by the schema column count plus 0.5.
         // For example, 1080 / 4.5 gives 240 px.
         int height = (int) (width / (schemaPlayer + 0.5));
-        ViewGroup.LayoutParams layoutParams1 = holder.playerLayout.getLayoutParams();
-        layoutParams1.height = height;
-        layoutParams1.width = height;
-        holder.playerLayout.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams layoutParams = holder.playerLayout.getLayoutParams();
+        layoutParams.height = height;
+        layoutParams.width = height;
+        holder.playerLayout.setLayoutParams(layoutParams);
         // Only column counts 4 to 7 set a text size. Any other count keeps the size of the
         // recycled view.
         if (schemaPlayer == 4) {
