@@ -76,8 +76,7 @@ public class TagsMatchAdapter extends RecyclerView.Adapter<TagsMatchAdapter.View
     @NonNull
     @Override
     public TagsMatchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view;
-        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_tags_match, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_tags_match, parent, false);
         return new TagsMatchAdapter.ViewHolder(view);
     }
 
