@@ -342,8 +342,7 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
      * the result is NaN, which casts to 0.
      */
     private void updateProgressBarAllFiles(float allFiles, float doneFiles) {
-        int temp = (int) (doneFiles / allFiles * 100);
-        progressBarAllFiles.setProgress(temp);
+        progressBarAllFiles.setProgress((int) (doneFiles / allFiles * 100));
     }
 
     @Override
