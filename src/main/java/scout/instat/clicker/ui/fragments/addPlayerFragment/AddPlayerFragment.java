@@ -78,7 +78,7 @@ public class AddPlayerFragment extends MyMvpAppCompatFragment implements AddPlay
         // Shows only players whose currentTeamId equals this team's id, and copies them out of
         // Realm before handing them to the adapter.
         presenter.getDbService().getAllByParamString(PlayerFree.class, "currentTeamId",team.getId())
-                .subscribe(playerFrees -> setupAdapter((List) presenter.getDbService().getCopyListRealm(playerFrees)));
+                .subscribe(playerFrees -> setupAdapter(presenter.getDbService().getCopyListRealm(playerFrees)));
     }
 
     private void setupAdapter(List<PlayerFree> playerFrees) {

@@ -88,7 +88,7 @@ public class AddTagFragment extends MyMvpAppCompatFragment implements AddTagFVie
     public void setListTag(short typeAdapter) {
         // Tags are sorted by position and copied out of Realm before they reach the adapter.
         presenter.getDbService().getAllSort(Tag.class,"position")
-                .subscribe(tags -> setupAdapter((List) presenter.getDbService().getCopyListRealm(tags), typeAdapter));
+                .subscribe(tags -> setupAdapter(presenter.getDbService().getCopyListRealm(tags), typeAdapter));
     }
 
     @Override

@@ -147,7 +147,7 @@ public class EditTagFragment extends MyMvpAppCompatFragment implements EditTagFV
             //обновление тега
             presenter.getDbService().getObjectByParamInt(Tag.class, "id", idTag)
                     .subscribe(tag ->
-                            setData((Tag) presenter.getDbService().
+                            setData(presenter.getDbService().
                                     getCopyObjectRealm(tag)));
             editorText.setText(R.string.edit_action);
         }else {
