@@ -1,5 +1,7 @@
 package scout.instat.clicker.ui.fragments.editTagFragment;
 
+import android.graphics.Color;
+
 import retrofit2.Response;
 
 import rx.Observable;
@@ -76,7 +78,7 @@ public class EditTagFPresenter extends BasePresenterSingleRequests<EditTagFView>
                 e.printStackTrace();
                 // The same message is shown for network failures and rejected saves; the progress
                 // indicator is hidden on every path.
-                getViewState().showSnackBar(R.string.error_something_wrong_saving_tags, -65536);
+                getViewState().showSnackBar(R.string.error_something_wrong_saving_tags, Color.RED);
                 getViewState().showProgress(false);
             }
 
@@ -94,7 +96,7 @@ public class EditTagFPresenter extends BasePresenterSingleRequests<EditTagFView>
                     if (response.body() != null && response.body().getError() != null && response.body().getError().getCode() == 1)
                         getViewState().onAuthLost();
                     else
-                        getViewState().showSnackBar(R.string.error_something_wrong_saving_tags, -65536);
+                        getViewState().showSnackBar(R.string.error_something_wrong_saving_tags, Color.RED);
                 }
                 // Runs for success, auth loss and rejection alike, so progress never stays visible
                 // after a response.
