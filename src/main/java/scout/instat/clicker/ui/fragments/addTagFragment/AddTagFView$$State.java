@@ -44,15 +44,15 @@ public class AddTagFView$$State extends MvpViewState<AddTagFView> implements Add
     }
 
     @Override
-    public void showProgress(boolean b) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(b);
+    public void showProgress(boolean show) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
         viewCommands.beforeApply(showProgressCommand);
 
         if (hasNotView())
             return;
 
         for (AddTagFView view : views) {
-            view.showProgress(b);
+            view.showProgress(show);
         }
 
         viewCommands.afterApply(showProgressCommand);

@@ -25,7 +25,7 @@ public interface AddTagFView extends MvpView {
      * Under AddToEndSingle only the latest progress state is kept, so a reattached view shows the
      * current state.
      */
-    void showProgress(boolean b);
+    void showProgress(boolean show);
 
     /**
      * Runs only once, so a snackbar is not shown again when the view reattaches.

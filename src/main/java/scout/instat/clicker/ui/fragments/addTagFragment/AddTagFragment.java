@@ -92,8 +92,8 @@ public class AddTagFragment extends MyMvpAppCompatFragment implements AddTagFVie
     }
 
     @Override
-    public void showProgress(boolean b) {
-        showProgressBar(b, fLProgressBar, preloaderImg);
+    public void showProgress(boolean show) {
+        showProgressBar(show, fLProgressBar, preloaderImg);
     }
 
     /**

@@ -63,8 +63,8 @@ public class PrepareCameraFView$$State extends MvpViewState<PrepareCameraFView> 
     }
 
     @Override
-    public void showProgress(boolean is) {
-        ShowProgressCommand showProgressCommand = new ShowProgressCommand(is);
+    public void showProgress(boolean show) {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand(show);
         viewCommands.beforeApply(showProgressCommand);
 
         if (hasNotView()) {
@@ -72,7 +72,7 @@ public class PrepareCameraFView$$State extends MvpViewState<PrepareCameraFView> 
         }
 
         for (PrepareCameraFView view : views) {
-            view.showProgress(is);
+            view.showProgress(show);
         }
 
         viewCommands.afterApply(showProgressCommand);
@@ -148,16 +148,16 @@ public class PrepareCameraFView$$State extends MvpViewState<PrepareCameraFView> 
     }
 
     public class ShowProgressCommand extends ViewCommand<PrepareCameraFView> {
-        public final boolean is;
+        public final boolean show;
 
-        ShowProgressCommand(boolean is) {
+        ShowProgressCommand(boolean show) {
             super("showProgress", AddToEndSingleStrategy.class);
-            this.is = is;
+            this.show = show;
         }
 
         @Override
         public void apply(PrepareCameraFView mvpView) {
-            mvpView.showProgress(is);
+            mvpView.showProgress(show);
         }
     }
 

@@ -16,7 +16,7 @@ public interface PrepareCameraFView  extends MvpView {
 
 
   void checkBoxWiFi();
-  void showProgress(boolean is);
+  void showProgress(boolean show);
   /**
    * Snackbars run once and are not replayed on reattach, so a message is not shown twice.
    */

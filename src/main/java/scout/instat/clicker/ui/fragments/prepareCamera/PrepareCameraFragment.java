@@ -192,8 +192,8 @@ public class PrepareCameraFragment  extends MyMvpAppCompatFragment implements Pr
     }
 
     @Override
-    public void showProgress(boolean is) {
-        showProgressBar(is, fLProgressBar, preloaderImg);
+    public void showProgress(boolean show) {
+        showProgressBar(show, fLProgressBar, preloaderImg);
     }
 
     @Override
