@@ -61,9 +61,7 @@ public class PrepareCameraFragment  extends MyMvpAppCompatFragment implements Pr
     }
 
     public static PrepareCameraFragment newInstance() {
-        final PrepareCameraFragment fragment = new PrepareCameraFragment();
-
-        return fragment;
+        return new PrepareCameraFragment();
     }
 
 
