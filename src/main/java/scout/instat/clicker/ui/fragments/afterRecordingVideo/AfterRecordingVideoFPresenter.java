@@ -19,12 +19,12 @@ import scout.instat.clicker.model.MatchModel;
  */
 public class AfterRecordingVideoFPresenter extends BasePresenterSingleRequests<AfterRecordingVideoFView> {
 
-    private MatchModel matchMode;
+    private MatchModel matchModel;
 
     private boolean isVisibleTxtDoneTitle;
 
     public AfterRecordingVideoFPresenter(MatchModel matchModel) {
-        matchMode = matchModel;
+        this.matchModel = matchModel;
         // Registration happens in the constructor and is undone only in onDestroy; skipping that
         // call leaves this presenter subscribed and reachable.
         EventBus.getDefault().register(this);
@@ -36,7 +36,7 @@ public class AfterRecordingVideoFPresenter extends BasePresenterSingleRequests<A
 
 
     public int getMatchId() {
-        return matchMode.getIdMatch();
+        return matchModel.getIdMatch();
     }
 
     public boolean isVisibleTxtDoneTitle() {
@@ -52,7 +52,7 @@ public class AfterRecordingVideoFPresenter extends BasePresenterSingleRequests<A
      * Reloads the file list for the same match id given at construction.
      */
     public void updateAdapter(){
-        getViewState().setListVideoFiles(matchMode.getIdMatch());
+        getViewState().setListVideoFiles(matchModel.getIdMatch());
     }
 
     public void showProgress(boolean isShow) {

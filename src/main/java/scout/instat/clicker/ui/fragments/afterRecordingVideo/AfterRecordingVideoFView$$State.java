@@ -146,18 +146,18 @@ public class AfterRecordingVideoFView$$State extends MvpViewState<AfterRecording
     }
 
     public class SetDataCommand extends ViewCommand<AfterRecordingVideoFView> {
-        public final MatchModel matchMode;
+        public final MatchModel matchModel;
 
         SetDataCommand(MatchModel matchModel) {
             // The tag names the command, and AddToEndSingleStrategy keeps only the newest setData,
             // so an older match model is never replayed after a newer one.
             super("setData", AddToEndSingleStrategy.class);
-            this.matchMode = matchModel;
+            this.matchModel = matchModel;
         }
 
         @Override
         public void apply(AfterRecordingVideoFView mvpView) {
-            mvpView.setData(matchMode);
+            mvpView.setData(matchModel);
         }
     }
 
