@@ -51,11 +51,11 @@ public class UploadVideoFPresenter extends BasePresenterSingleRequests<UploadVid
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getAction(ProgressUploadVideo p) {
-        getViewState().showProgressUpload(p.getProgress());
+    public void getAction(ProgressUploadVideo progressUploadVideo) {
+        getViewState().showProgressUpload(progressUploadVideo.getProgress());
         // Divides by 1000 in float; for example a speed of 2500 becomes 2.5, where integer
         // division would give 2.
-        float speed = (float) p.getSpeed()/1000;
+        float speed = (float) progressUploadVideo.getSpeed()/1000;
         getViewState().showSpeedUpload(speed);
     }
 
