@@ -120,7 +120,7 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
                     txtErrorConnect.setVisibility(View.GONE);
                 } else {
                     showSnackBar(R.string.no_wifi, Color.RED);
-                    showeBtnStartUpload();
+                    showBtnStartUpload();
                     txtErrorConnect.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -129,7 +129,7 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
                 txtErrorConnect.setVisibility(View.GONE);
             }
         } else {
-            showeBtnStartUpload();
+            showBtnStartUpload();
             txtErrorConnect.setVisibility(View.VISIBLE);
         }
     }
@@ -172,7 +172,7 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(color);
         snackbar.show();
-        showeBtnStartUpload();
+        showBtnStartUpload();
         txtErrorConnect.setVisibility(View.VISIBLE);
     }
 
@@ -192,11 +192,11 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
                 txtErrorConnect.setVisibility(View.GONE);
             } else {
                 showSnackBar(R.string.no_wifi, Color.RED);
-                showeBtnStartUpload();
+                showBtnStartUpload();
                 txtErrorConnect.setVisibility(View.VISIBLE);
             }
         } else {
-            showeBtnStartUpload();
+            showBtnStartUpload();
             txtErrorConnect.setVisibility(View.VISIBLE);
             txtSpeed.setVisibility(View.GONE);
         }
@@ -205,7 +205,7 @@ public class UploadVideoFragment extends MyMvpAppCompatFragment implements Uploa
     /**
      * The start button is never shown again once the presenter says the done title is visible.
      */
-    private void showeBtnStartUpload() {
+    private void showBtnStartUpload() {
         if (!presenter.isVisibleTxtDoneTitle()) {
             btnStartUpload.setVisibility(View.VISIBLE);
         }
