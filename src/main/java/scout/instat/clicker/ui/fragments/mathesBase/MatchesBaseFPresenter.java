@@ -112,7 +112,7 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
         // The search filter takes the date as text, so for example 5 March 2024 is sent as
         // "2024-03-05"; a null date clears the filter here, though a match search still fills in
         // today.
-        if (date != null) searchMatchItem.setDate(DateFormater.formatTo(date, "yyyy-" + "MM-dd"));
+        if (date != null) searchMatchItem.setDate(DateFormater.formatTo(date, "yyyy-MM-dd"));
         else getSearchMatchItem().setDate(null);
         getViewState().setHeaderData(sex, typeSport, date, teamA, teamB);
     }
@@ -194,9 +194,9 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
         // With no date chosen the search always uses today's date, and this overwrites any date
         // set earlier in the filter.
         if (date == null)
-            searchMatchItem.setDate(DateFormater.formatTo(Calendar.getInstance().getTime(), "yyyy-" + "MM-dd"));
+            searchMatchItem.setDate(DateFormater.formatTo(Calendar.getInstance().getTime(), "yyyy-MM-dd"));
         else
-            searchMatchItem.setDate(DateFormater.formatTo(date, "yyyy-" + "MM-dd"));
+            searchMatchItem.setDate(DateFormater.formatTo(date, "yyyy-MM-dd"));
 
         RequestObject searchRequest = new RequestObject(searchMatchItem);
         if (typeSport == 1) searchRequest.setBase("pg_football");
