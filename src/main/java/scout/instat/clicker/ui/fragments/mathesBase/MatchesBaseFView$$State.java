@@ -170,9 +170,9 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 	}
 
 	@Override
-	public void openRecordingVideo(int matchID, int live)
+	public void openRecordingVideo(int matchId, int abc)
 	{
-		OpenRecordingVideoCommand command = new OpenRecordingVideoCommand(matchID, live);
+		OpenRecordingVideoCommand command = new OpenRecordingVideoCommand(matchId, abc);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) {
@@ -180,7 +180,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 		}
 
 		for (MatchesBaseFView view: views) {
-			view.openRecordingVideo(matchID, live);
+			view.openRecordingVideo(matchId, abc);
 		}
 
 		viewCommands.afterApply(command);
@@ -193,8 +193,6 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 
 		OpenRecordingVideoCommand(int matchId, int abc)
 		{
-			// Both arguments travel in call order; the second reaches the view unchanged whatever
-			// the field is named.
 			super("openRecordingVideo", OneExecutionStateStrategy.class);
 			this.matchId = matchId;
 			this.abc = abc;

@@ -22,7 +22,7 @@ public interface MatchesBaseFView extends MvpView {
     @OneExecution void openControllerActivity(FoundMatch matchId);
     void setAdapterMatch(List<FoundMatch> list);
     @OneExecution void setAdapterTeam(List<Team> list);
-    @OneExecution void openRecordingVideo(int matchID, int live);
+    @OneExecution void openRecordingVideo(int matchId, int abc);
     @OneExecution void successCreatedTeam(String teamName, String serverId);
     void lockSearchTeamBEditText(boolean lock);
     void showOrNoDatePicker(int show);

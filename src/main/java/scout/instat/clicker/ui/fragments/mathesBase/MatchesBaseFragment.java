@@ -565,7 +565,7 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
     }
 
     @Override
-    public void openRecordingVideo(int service, int abc) {
+    public void openRecordingVideo(int matchId, int abc) {
         // When permissions are missing, they are requested and recording resumes from
         // onRequestPermissionsResult using the presenter's last chosen abc instead of this abc
         // argument.
