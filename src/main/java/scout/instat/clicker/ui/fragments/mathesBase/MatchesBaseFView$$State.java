@@ -62,9 +62,9 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 	}
 
 	@Override
-	public void openControllerActivity(FoundMatch matchId)
+	public void openControllerActivity(FoundMatch foundMatch)
 	{
-		OpenControllerActivityCommand command = new OpenControllerActivityCommand(matchId);
+		OpenControllerActivityCommand command = new OpenControllerActivityCommand(foundMatch);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) {
@@ -72,7 +72,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 		}
 
 		for (MatchesBaseFView view: views) {
-			view.openControllerActivity(matchId);
+			view.openControllerActivity(foundMatch);
 		}
 
 		viewCommands.afterApply(command);

@@ -19,7 +19,7 @@ import scout.instat.clicker.model.searchPlayerTeam.Team;
 @AddToEndSingle
 public interface MatchesBaseFView extends MvpView {
     void fillData(int typeMatch);
-    @OneExecution void openControllerActivity(FoundMatch matchId);
+    @OneExecution void openControllerActivity(FoundMatch foundMatch);
     void setAdapterMatch(List<FoundMatch> list);
     @OneExecution void setAdapterTeam(List<Team> list);
     @OneExecution void openRecordingVideo(int matchId, int abc);
