@@ -19,9 +19,9 @@ import scout.instat.clicker.model.searchPlayerTeam.Team;
 public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> implements MatchesBaseFView
 {
 	@Override
-	public void fillData(int typeMatch)
+	public void fillData(int typeWorkApp)
 	{
-		FillDataCommand command = new FillDataCommand(typeMatch);
+		FillDataCommand command = new FillDataCommand(typeWorkApp);
 		// The command is queued before the check for attached views, so a call made while no view
 		// is present still reaches the next one to attach.
 		viewCommands.beforeApply(command);
@@ -34,7 +34,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 
 		// Every attached view gets the call, not only the most recent one.
 		for (MatchesBaseFView view: views) {
-			view.fillData(typeMatch);
+			view.fillData(typeWorkApp);
 		}
 
 		// Passing the queue the command only after the views have run it lets a OneExecution
@@ -278,9 +278,9 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 	}
 
 	@Override
-	public void showOrNoDatePicker(int show)
+	public void showOrNoDatePicker(int typeWorkApp)
 	{
-		ShowOrNoDatePickerCommand command = new ShowOrNoDatePickerCommand(show);
+		ShowOrNoDatePickerCommand command = new ShowOrNoDatePickerCommand(typeWorkApp);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) {
@@ -288,7 +288,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 		}
 
 		for (MatchesBaseFView view: views) {
-			view.showOrNoDatePicker(show);
+			view.showOrNoDatePicker(typeWorkApp);
 		}
 
 		viewCommands.afterApply(command);

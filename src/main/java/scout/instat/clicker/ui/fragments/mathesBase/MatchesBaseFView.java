@@ -18,14 +18,14 @@ import scout.instat.clicker.model.searchPlayerTeam.Team;
  */
 @AddToEndSingle
 public interface MatchesBaseFView extends MvpView {
-    void fillData(int typeMatch);
+    void fillData(int typeWorkApp);
     @OneExecution void openControllerActivity(FoundMatch foundMatch);
     void setAdapterMatch(List<FoundMatch> list);
     @OneExecution void setAdapterTeam(List<Team> list);
     @OneExecution void openRecordingVideo(int matchId, int abc);
     @OneExecution void successCreatedTeam(String teamName, String serverId);
     void lockSearchTeamBEditText(boolean lock);
-    void showOrNoDatePicker(int show);
+    void showOrNoDatePicker(int typeWorkApp);
     void setHeaderData(int gender, int typeSport, Date dateMatch, SearchModel teamA, SearchModel teamB);
     void showProgress(boolean show);
     void showProgressSearch(boolean show);

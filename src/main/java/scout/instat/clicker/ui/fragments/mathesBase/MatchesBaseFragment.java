@@ -644,9 +644,9 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
     }
 
     @Override
-    public void showOrNoDatePicker(int typeSport) {
-        // Only sport type 2 shows the date row; nothing here hides it again.
-        if (typeSport == 2) {
+    public void showOrNoDatePicker(int typeWork) {
+        // Only work type 2 shows the date row; nothing here hides it again.
+        if (typeWork == 2) {
             rlDate.setVisibility(View.VISIBLE);
         }
     }
