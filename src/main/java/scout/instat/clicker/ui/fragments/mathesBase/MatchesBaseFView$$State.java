@@ -426,9 +426,9 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 	}
 
 	@Override
-	public void showSnackBar(int idText, int info)
+	public void showSnackBar(int idText, int color)
 	{
-		ShowSnackBarCommand command = new ShowSnackBarCommand(idText, info);
+		ShowSnackBarCommand command = new ShowSnackBarCommand(idText, color);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) {
@@ -436,7 +436,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 		}
 
 		for (MatchesBaseFView view: views) {
-			view.showSnackBar(idText, info);
+			view.showSnackBar(idText, color);
 		}
 
 		viewCommands.afterApply(command);
@@ -464,9 +464,9 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 	}
 
 	@Override
-	public void showSnackBar(String text, int info)
+	public void showSnackBar(String text, int color)
 	{
-		ShowSnackBar1Command command = new ShowSnackBar1Command(text, info);
+		ShowSnackBar1Command command = new ShowSnackBar1Command(text, color);
 		viewCommands.beforeApply(command);
 
 		if (hasNotView()) {
@@ -474,7 +474,7 @@ public class MatchesBaseFView$$State extends MvpViewState<MatchesBaseFView> impl
 		}
 
 		for (MatchesBaseFView view: views) {
-			view.showSnackBar(text, info);
+			view.showSnackBar(text, color);
 		}
 
 		viewCommands.afterApply(command);

@@ -30,7 +30,7 @@ public interface MatchesBaseFView extends MvpView {
     void showProgress(boolean show);
     void showProgressSearch(boolean show);
 
-    @OneExecution void showSnackBar(int idText, int info);
-    @OneExecution void showSnackBar(String text, int info);
+    @OneExecution void showSnackBar(int idText, int color);
+    @OneExecution void showSnackBar(String text, int color);
     @OneExecution void showDialogInfo(String str);
 }
