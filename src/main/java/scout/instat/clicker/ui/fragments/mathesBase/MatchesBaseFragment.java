@@ -638,9 +638,9 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
     }
 
     @Override
-    public void lockSearchTeamBEditText(boolean isVisible) {
+    public void lockSearchTeamBEditText(boolean lock) {
         // Passing true disables choosing team B.
-        rlTeamB.setEnabled(!isVisible);
+        rlTeamB.setEnabled(!lock);
     }
 
     @Override
