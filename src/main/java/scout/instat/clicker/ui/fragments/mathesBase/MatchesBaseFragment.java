@@ -248,8 +248,7 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
                     // Calendar month is zero-based here, matching the picker, so no adjustment is
                     // needed.
                     calendar.set(year, month, dayOfMonth);
-                    Date date1 = calendar.getTime();
-                    presenter.setDate(date1);
+                    presenter.setDate(calendar.getTime());
                     checkFillData();
                 }, yearSelected, monthSelected, daySelected);
         datePickerDialog.show();
