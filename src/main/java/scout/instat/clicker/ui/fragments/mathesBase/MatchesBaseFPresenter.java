@@ -63,8 +63,7 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
     private int lastChooseAbc;
     private int lastChooseMatchId;
 
-    // set once the first of the two team player requests has been processed
-    private boolean bothRequestIsDone = false;
+    private boolean firstRequestIsDone = false;
 
     /**
      * The view state is available in the constructor, so the initial header, the team B lock and
@@ -248,7 +247,7 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
         });
         // Reset before the two player requests start, so a leftover true from an earlier match
         // cannot open the controller after only one response.
-        bothRequestIsDone = false;
+        firstRequestIsDone = false;
         getViewState().showProgress(true);
         if (App.getApp().getComponentsHolder().getAppComponent().isOnline()) {
             // If either team has no cached players, the lineup is loaded first to seed the local
@@ -363,11 +362,11 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
 
             // The controller opens only on the second successful response; if either team fails it
             // never opens and the progress is hidden instead.
-            if (bothRequestIsDone) {
+            if (firstRequestIsDone) {
                 getViewState().openControllerActivity(foundMatch);
                 getViewState().showProgress(false);
             } else {
-                bothRequestIsDone = true;
+                firstRequestIsDone = true;
             }
         } else {
             // An error body is matched to a team by the request id so the dialog can name that
