@@ -72,10 +72,9 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
 
     private static final String EXTRA_OBJECT = "extra_object";
     /**
-     * One request code covers camera, audio and storage together; onRequestPermissionsResult only
-     * reacts to this code.
+     * onRequestPermissionsResult only reacts to this code.
      */
-    private static final int PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE = 13;
+    private static final int PERMISSIONS_REQUEST_CAMERA_AUDIO_STORAGE = 13;
 
     @InjectPresenter
     MatchesBaseFPresenter presenter;
@@ -725,7 +724,7 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
+        if (requestCode == PERMISSIONS_REQUEST_CAMERA_AUDIO_STORAGE) {
             Map<String, Integer> perms = new HashMap<>();
             // Everything defaults to granted, so permissions already held and not in this request
             // still count as granted.
@@ -781,7 +780,7 @@ public class MatchesBaseFragment extends MyMvpAppCompatFragment implements Match
             listPermissionsNeeded.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!listPermissionsNeeded.isEmpty()) {
             // Returning false means recording waits for the permission callback.
-            requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
+            requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSIONS_REQUEST_CAMERA_AUDIO_STORAGE);
             return false;
         }
         return true;
