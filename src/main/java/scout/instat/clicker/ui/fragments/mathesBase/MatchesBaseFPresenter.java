@@ -239,11 +239,11 @@ public class MatchesBaseFPresenter extends BasePresenterMultiRequests<MatchesBas
         // These database reads are assumed to deliver their result synchronously, because both
         // lists are read right after the subscribe calls; a null list would throw at the size
         // check.
-        getDbService().getAllByParamString(PlayerFree.class, "currentTeamId", foundMatch.getTeam1Id() + "").subscribe(i -> {
-            listTeam1 = getDbService().getCopyListRealm(i);
+        getDbService().getAllByParamString(PlayerFree.class, "currentTeamId", foundMatch.getTeam1Id() + "").subscribe(results -> {
+            listTeam1 = getDbService().getCopyListRealm(results);
         });
-        getDbService().getAllByParamString(PlayerFree.class, "currentTeamId", foundMatch.getTeam2Id() + "").subscribe(i -> {
-            listTeam2 = getDbService().getCopyListRealm(i);
+        getDbService().getAllByParamString(PlayerFree.class, "currentTeamId", foundMatch.getTeam2Id() + "").subscribe(results -> {
+            listTeam2 = getDbService().getCopyListRealm(results);
         });
         // Reset before the two player requests start, so a leftover true from an earlier match
         // cannot open the controller after only one response.
