@@ -22,6 +22,7 @@ import rx.Observer;
 import scout.instat.clicker.R;
 import scout.instat.clicker.app.App;
 import scout.instat.clicker.base.mvp.BasePresenterMultiRequests;
+import scout.instat.clicker.common.Constants;
 import scout.instat.clicker.eventBusMessage.EpisodesMessage;
 import scout.instat.clicker.model.MatchModel;
 import scout.instat.clicker.model.episode.RemoveEpisode;
@@ -173,7 +174,7 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
         // One CountDownTimer is reused across taps; cancel then start restarts the 3-second delay,
         // so the selected-tag list refreshes only 3 s after the last tap.
         if (tagTimer == null) {
-            tagTimer = new CountDownTimer(3000, 3000) {
+            tagTimer = new CountDownTimer(Constants.PERIOD_TIME_TAG, Constants.PERIOD_TIME_TAG) {
                 public void onTick(long millisUntilFinished) {
                 }
 
