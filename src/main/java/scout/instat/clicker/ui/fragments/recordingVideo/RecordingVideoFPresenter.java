@@ -17,6 +17,7 @@ import retrofit2.Response;
 import rx.Observable;
 
 import scout.instat.clicker.base.mvp.BasePresenterSingleRequests;
+import scout.instat.clicker.common.Constants;
 import scout.instat.clicker.eventBusMessage.ErrorConnect;
 import scout.instat.clicker.eventBusMessage.ProgressUploadVideo;
 import scout.instat.clicker.helper.DiskUtils;
@@ -375,10 +376,10 @@ public class RecordingVideoFPresenter extends BasePresenterSingleRequests<Record
 
         // A two-hour countdown ticking every second; elapsed time is derived from the time
         // remaining.
-        periodTimer = new CountDownTimer(7200000, 1000) {
+        periodTimer = new CountDownTimer(Constants.PERIOD_TIME, 1000) {
             public void onTick(long millisUntilFinished) {
 
-                long progress = 7200000 - millisUntilFinished;
+                long progress = Constants.PERIOD_TIME - millisUntilFinished;
                 progress = progress + TimeUnit.SECONDS.toMillis(startTimerFromSecond);
                 // Minutes are those within the hour. For example, 3725 s displays as "01:02:05".
                 String currentTimeString = String.format("%02d:%02d:%02d",
