@@ -165,7 +165,7 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
         // Clip-window start is the current match second minus the tag's lead-in, floored at 0;
         // e.g. at second 5 with secondsBefore "10.0" the start is 0, at second 30 it is 20.
         if (currentTime + startTimerFromSec < Long.parseLong(getTime(tag.getSecondsBefore()))) {
-            tag.setMySecBefore(0 + "");
+            tag.setMySecBefore("0");
         } else {
             tag.setMySecBefore((currentTime + startTimerFromSec - Long.parseLong(getTime(tag.getSecondsBefore()))) + "");
         }
@@ -230,7 +230,7 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
             episodeItem.setToTs(tag.getMySecAfter());
         } else {
             if (currentTime + startTimerFromSec < Long.parseLong(getTime(tag.getSecondsBefore()))) {
-                episodeItem.setFromTs(0 + "");
+                episodeItem.setFromTs("0");
             } else {
                 episodeItem.setFromTs((currentTime + startTimerFromSec - Long.parseLong(getTime(tag.getSecondsBefore()))) + "");
             }
