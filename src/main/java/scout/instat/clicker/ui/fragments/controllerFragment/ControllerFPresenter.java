@@ -282,10 +282,10 @@ public class ControllerFPresenter extends BasePresenterMultiRequests<ControllerF
     private String getTime(String seconds) {
         seconds = seconds == null ? "0.0" : seconds;
         StringBuilder sb = new StringBuilder();
-        boolean isS = false;
+        boolean afterPoint = false;
         for (char c : seconds.toCharArray()) {
-            if (c == '.') isS = true;
-            if (!isS) {
+            if (c == '.') afterPoint = true;
+            if (!afterPoint) {
                 sb.append(c);
             }
         }
