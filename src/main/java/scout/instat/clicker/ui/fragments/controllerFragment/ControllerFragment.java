@@ -359,14 +359,14 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
             }
 
             @Override
-            public void onSelectPlayer(PlayerFree playerFree, int i) {
+            public void onSelectPlayer(PlayerFree playerFree, int position) {
                 if (!presenter.isRunning()) {
                     if (animation == null)
                         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.identify_view);
                     timerControl.startAnimation(animation);
                     Toast.makeText(getContext(), R.string.start_the_timer, Toast.LENGTH_SHORT).show();
                 } else {
-                    playerNumberAdapter1.setSelectPosition(i);
+                    playerNumberAdapter1.setSelectPosition(position);
                     presenter.unSelectTeam();
                     playerNumberAdapter2.unSelect();
 
@@ -391,14 +391,14 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
             }
 
             @Override
-            public void onSelectPlayer(PlayerFree playerFree, int i) {
+            public void onSelectPlayer(PlayerFree playerFree, int position) {
                 if (!presenter.isRunning()) {
                     if (animation == null)
                         animation = AnimationUtils.loadAnimation(getActivity(), R.anim.identify_view);
                     timerControl.startAnimation(animation);
                     Toast.makeText(getContext(), R.string.start_the_timer, Toast.LENGTH_SHORT).show();
                 } else {
-                    playerNumberAdapter2.setSelectPosition(i);
+                    playerNumberAdapter2.setSelectPosition(position);
                     presenter.unSelectTeam();
                     playerNumberAdapter1.unSelect();
 
