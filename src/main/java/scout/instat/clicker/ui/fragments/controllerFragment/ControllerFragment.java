@@ -114,7 +114,7 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
     ControllerFPresenter presenter;
 
     private TagsMatchAdapter tagsMatchAdapter;
-    private TagsSelectedAdapter tagsSelectedhAdapter;
+    private TagsSelectedAdapter tagsSelectedAdapter;
     private EpisodeMathAdapter episodeMathAdapter;
     private PlayersMatchAdapter playerNumberAdapter1;
     private PlayersMatchAdapter playerNumberAdapter2;
@@ -168,10 +168,10 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
                     presenter.saveEpisode(tagsMatchAdapter.getSelectTag(), null, presenter.getSelectedTeam());
                     tagsMatchAdapter.unSelect();
                     presenter.unSelectTeam();
-                } else if (tagsSelectedhAdapter.getSelectTag() != null) {
-                    presenter.saveEpisode(tagsSelectedhAdapter.getSelectTag(), null, presenter.getSelectedTeam());
-                    tagsSelectedhAdapter.removeSelectTag(tagsSelectedhAdapter.getSelectTag());
-                    checkTagsSelectedhAdapter();
+                } else if (tagsSelectedAdapter.getSelectTag() != null) {
+                    presenter.saveEpisode(tagsSelectedAdapter.getSelectTag(), null, presenter.getSelectedTeam());
+                    tagsSelectedAdapter.removeSelectTag(tagsSelectedAdapter.getSelectTag());
+                    checkTagsSelectedAdapter();
                     presenter.unSelectTeam();
                 }
             }
@@ -200,10 +200,10 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
                     presenter.saveEpisode(tagsMatchAdapter.getSelectTag(), null, presenter.getSelectedTeam());
                     tagsMatchAdapter.unSelect();
                     presenter.unSelectTeam();
-                } else if (tagsSelectedhAdapter.getSelectTag() != null) {
-                    presenter.saveEpisode(tagsSelectedhAdapter.getSelectTag(), null, presenter.getSelectedTeam());
-                    tagsSelectedhAdapter.removeSelectTag(tagsSelectedhAdapter.getSelectTag());
-                    checkTagsSelectedhAdapter();
+                } else if (tagsSelectedAdapter.getSelectTag() != null) {
+                    presenter.saveEpisode(tagsSelectedAdapter.getSelectTag(), null, presenter.getSelectedTeam());
+                    tagsSelectedAdapter.removeSelectTag(tagsSelectedAdapter.getSelectTag());
+                    checkTagsSelectedAdapter();
                     presenter.unSelectTeam();
                 }
             }
@@ -313,7 +313,7 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
         tagsMatchAdapter.setListener(new TagsMatchAdapter.OnClickListener() {
             @Override
             public void onSelect(Tag tag, boolean isSelected) {
-                tagsSelectedhAdapter.unSelect();
+                tagsSelectedAdapter.unSelect();
                 if (isSelected) {
                     if (playerNumberAdapter1.getSelectPlayer() != null) {
                         presenter.saveEpisode(tag, playerNumberAdapter1.getSelectPlayer(), null);
@@ -374,10 +374,10 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
                         presenter.saveEpisode(tagsMatchAdapter.getSelectTag(), playerFree, null);
                         tagsMatchAdapter.unSelect();
                         playerNumberAdapter1.unSelect();
-                    } else if (tagsSelectedhAdapter.getSelectTag() != null) {
-                        presenter.saveEpisode(tagsSelectedhAdapter.getSelectTag(), playerFree, null);
-                        tagsSelectedhAdapter.removeSelectTag(tagsSelectedhAdapter.getSelectTag());
-                        checkTagsSelectedhAdapter();
+                    } else if (tagsSelectedAdapter.getSelectTag() != null) {
+                        presenter.saveEpisode(tagsSelectedAdapter.getSelectTag(), playerFree, null);
+                        tagsSelectedAdapter.removeSelectTag(tagsSelectedAdapter.getSelectTag());
+                        checkTagsSelectedAdapter();
                         playerNumberAdapter1.unSelect();
                     }
                 }
@@ -406,10 +406,10 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
                         presenter.saveEpisode(tagsMatchAdapter.getSelectTag(), playerFree, null);
                         tagsMatchAdapter.unSelect();
                         playerNumberAdapter2.unSelect();
-                    } else if (tagsSelectedhAdapter.getSelectTag() != null) {
-                        presenter.saveEpisode(tagsSelectedhAdapter.getSelectTag(), playerFree, null);
-                        tagsSelectedhAdapter.removeSelectTag(tagsSelectedhAdapter.getSelectTag());
-                        checkTagsSelectedhAdapter();
+                    } else if (tagsSelectedAdapter.getSelectTag() != null) {
+                        presenter.saveEpisode(tagsSelectedAdapter.getSelectTag(), playerFree, null);
+                        tagsSelectedAdapter.removeSelectTag(tagsSelectedAdapter.getSelectTag());
+                        checkTagsSelectedAdapter();
                         playerNumberAdapter2.unSelect();
                     }
                 }
@@ -452,8 +452,8 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
     public void updateTagSelectedAdapter() {
         if (tagsMatchAdapter.getSelectTag() == null) return;
 
-        tagsSelectedhAdapter.setSelectTag(tagsMatchAdapter.getSelectTag());
-        checkTagsSelectedhAdapter();
+        tagsSelectedAdapter.setSelectTag(tagsMatchAdapter.getSelectTag());
+        checkTagsSelectedAdapter();
         tagsMatchAdapter.unSelect();
     }
 
@@ -468,31 +468,31 @@ public class ControllerFragment extends MyMvpAppCompatFragment implements Contro
 
     @Override
     public void setTagToSelectedAdapter(List<Tag> listTag) {
-        tagsSelectedhAdapter = new TagsSelectedAdapter(listTag);
+        tagsSelectedAdapter = new TagsSelectedAdapter(listTag);
         rViewSelectTags.setLayoutManager(new LinearLayoutManager(getContext()));
-        rViewSelectTags.setAdapter(tagsSelectedhAdapter);
-        tagsSelectedhAdapter.setSelectTagListener(tag -> {
+        rViewSelectTags.setAdapter(tagsSelectedAdapter);
+        tagsSelectedAdapter.setSelectTagListener(tag -> {
             tagsMatchAdapter.unSelect();
             presenter.cancelTagTimer();
             if (playerNumberAdapter1.getSelectPlayer() != null) {
                 presenter.saveEpisode(tag, playerNumberAdapter1.getSelectPlayer(), null);
-                tagsSelectedhAdapter.removeSelectTag(tag);
+                tagsSelectedAdapter.removeSelectTag(tag);
                 playerNumberAdapter1.unSelect();
             } else if (playerNumberAdapter2.getSelectPlayer() != null) {
                 presenter.saveEpisode(tag, playerNumberAdapter2.getSelectPlayer(), null);
-                tagsSelectedhAdapter.removeSelectTag(tag);
+                tagsSelectedAdapter.removeSelectTag(tag);
                 playerNumberAdapter2.unSelect();
             } else if (presenter.getSelectedTeam() != null) {
                 presenter.saveEpisode(tag, null, presenter.getSelectedTeam());
-                tagsSelectedhAdapter.removeSelectTag(tag);
+                tagsSelectedAdapter.removeSelectTag(tag);
                 presenter.unSelectTeam();
             }
-            checkTagsSelectedhAdapter();
+            checkTagsSelectedAdapter();
         });
     }
 
-    private void checkTagsSelectedhAdapter() {
-        if (tagsSelectedhAdapter.getItemCount() == 0) separSelAdaptTag.setVisibility(View.GONE);
+    private void checkTagsSelectedAdapter() {
+        if (tagsSelectedAdapter.getItemCount() == 0) separSelAdaptTag.setVisibility(View.GONE);
         else separSelAdaptTag.setVisibility(View.VISIBLE);
     }
 
