@@ -144,8 +144,8 @@ public class RecordingVideoFView$$State extends MvpViewState<RecordingVideoFView
     }
 
     @Override
-    public void showSpeedUpload(float progress) {
-        ShowSpeedUploadCommand showSpeedUploadCommand = new ShowSpeedUploadCommand(progress);
+    public void showSpeedUpload(float speed) {
+        ShowSpeedUploadCommand showSpeedUploadCommand = new ShowSpeedUploadCommand(speed);
         viewCommands.beforeApply(showSpeedUploadCommand);
 
         if (hasNotView()) {
@@ -153,7 +153,7 @@ public class RecordingVideoFView$$State extends MvpViewState<RecordingVideoFView
         }
 
         for (RecordingVideoFView view : views) {
-            view.showSpeedUpload(progress);
+            view.showSpeedUpload(speed);
         }
 
         viewCommands.afterApply(showSpeedUploadCommand);
@@ -347,16 +347,16 @@ public class RecordingVideoFView$$State extends MvpViewState<RecordingVideoFView
     }
 
     public class ShowSpeedUploadCommand extends ViewCommand<RecordingVideoFView> {
-        public final float progress;
+        public final float speed;
 
-        ShowSpeedUploadCommand(float progress) {
+        ShowSpeedUploadCommand(float speed) {
             super("showSpeedUpload", OneExecutionStateStrategy.class);
-            this.progress = progress;
+            this.speed = speed;
         }
 
         @Override
         public void apply(RecordingVideoFView mvpView) {
-            mvpView.showSpeedUpload(progress);
+            mvpView.showSpeedUpload(speed);
         }
     }
 

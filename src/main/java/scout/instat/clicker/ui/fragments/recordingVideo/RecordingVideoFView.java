@@ -33,7 +33,7 @@ public interface RecordingVideoFView extends MvpView {
     void startUploadService();
 
     @OneExecution
-    void showSpeedUpload(float progress);
+    void showSpeedUpload(float speed);
 
     void showProgress(boolean isProgress);
 
