@@ -778,7 +778,7 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
     }
 
     @Override
-    public void showErrorConnect(int error, int netError) {
+    public void showErrorConnect(int idText, int color) {
 
         txtOffLine.setVisibility(View.VISIBLE);
         txtOffLine.removeCallbacks(runnableTxtOffLine);
