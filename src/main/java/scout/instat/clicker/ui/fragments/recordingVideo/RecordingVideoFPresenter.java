@@ -5,7 +5,6 @@ import android.os.CountDownTimer;
 import android.util.Log;
 
 import java.util.List;
-import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -174,7 +173,6 @@ public class RecordingVideoFPresenter extends BasePresenterSingleRequests<Record
     public void saveFileForUpload(long sizeFile, boolean isRangeTs) {
 
         Log.d("testing-tag", "MATCH_ID" + matchId);
-        int uniqId = ThreadLocalRandom.current().nextInt(0, 99999999);
 
         FileVideoUpload fileVideoUpload = new FileVideoUpload();
         // Example: sport 0, match 123, half 1, abc 1 and file out000005.ts hash the string
