@@ -192,21 +192,21 @@ public class RecordingVideoFPresenter extends BasePresenterSingleRequests<Record
         fileVideoUpload.setFileName(getFileName());
         fileVideoUpload.setLastFileInHalf(isLastFileInHalf);
         fileVideoUpload.setLastFileInMatch(isLastFileInMatch);
-        String test = "";
+        String abcPath = "";
 
         // Pads abc to three digits: 7 becomes "/007", 42 becomes "/042", and 123 or more is used
         // as is.
         if ((abc + "").length() == 1) {
-            test = "/00" + abc;
+            abcPath = "/00" + abc;
         } else if ((abc + "").length() == 2) {
-            test = "/0" + abc;
+            abcPath = "/0" + abc;
         } else {
-            test = "/" + abc;
+            abcPath = "/" + abc;
         }
 
         // The folder number is sportTypeId * 10000000 + matchId. For example, sport 2 and match
         // 456 give /video/20000456/raw/1/007.
-        fileVideoUpload.setPathFileNameFTP("/video/" + ((sportTypeId * 10000000) + matchId) + "/raw/" + String.valueOf(half) + test);
+        fileVideoUpload.setPathFileNameFTP("/video/" + ((sportTypeId * 10000000) + matchId) + "/raw/" + String.valueOf(half) + abcPath);
 
         // A quality preference of 2 maps to "1080"; any other value maps to "720".
         if (getQueryPreferences().getQualityVideo() == 2) {
