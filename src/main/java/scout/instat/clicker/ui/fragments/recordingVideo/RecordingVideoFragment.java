@@ -510,7 +510,6 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
     @Override
     public void onResume() {
         super.onResume();
-        int orientation = getResources().getConfiguration().orientation;
 
         registerReceiverBatteryChange();
 
