@@ -799,14 +799,14 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
         int scale = -1;
         int level = -1;
         int voltage = -1;
-        int temp = -1;
+        int temperature = -1;
         boolean pauseShow = true;
 
         @Override
         public void onReceive(Context context, Intent intent) {
             level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
             scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
-            temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
+            temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
             voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1);
             // Below level 3 the activity finishes. Above that, a warning toast shows at most once
             // per 20 s, because pauseShow is switched back on by a delayed post.
