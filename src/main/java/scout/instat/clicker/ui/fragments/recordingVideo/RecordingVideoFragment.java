@@ -42,6 +42,7 @@ import moxy.presenter.ProvidePresenter;
 
 import scout.instat.clicker.R;
 import scout.instat.clicker.app.App;
+import scout.instat.clicker.common.Constants;
 import scout.instat.clicker.helper.MyAnimation;
 import scout.instat.clicker.helper.NumberHelper;
 import scout.instat.clicker.madia.AutoFitTextureView;
@@ -453,7 +454,7 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
 
             // One 100 ms tick lets the stop and save above settle before the timer is reset and
             // the screen moves to the next half or the result screen.
-            new CountDownTimer(100,100){
+            new CountDownTimer(Constants.TENTH_OF_A_SECOND, Constants.TENTH_OF_A_SECOND){
                 public void onTick(long millisUntilFinished) {}
                 public void onFinish() {
                     if (stopMatch) {
@@ -487,7 +488,7 @@ public class RecordingVideoFragment extends CameraVideoFragment implements Recor
                 presenter.getForUpdateLastFileMatch();
             }
 
-            new CountDownTimer(100,100){
+            new CountDownTimer(Constants.TENTH_OF_A_SECOND, Constants.TENTH_OF_A_SECOND){
                 public void onTick(long millisUntilFinished) {}
                 public void onFinish() {
                     presenter.stopTimer();
